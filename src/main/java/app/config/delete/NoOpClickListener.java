@@ -1,0 +1,16 @@
+package app.config.delete;
+
+import android.view.View;
+
+/**
+ * An OnClickListener that does nothing.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+  public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+  @Override
+  public final void onClick(View v) {
+    // Reads a constant only; the click has no effect.
+    int noAction = ConfigEventAdapter.ConfigViewHolder.NO_ACTION;
+  }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.gt.autoclicker.R;
+
+public class FragmentHostBindingImpl extends FragmentHostBinding {
+  public long dirtyFlags = -1L;
+
+  public FragmentHostBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    // No id map is given and one slot is requested, so slot 0 is the root. The root must therefore
+    // be a FragmentContainerView or the cast fails.
+    super(bindingComponent, root, 0, (FragmentContainerView)ViewDataBinding.i(bindingComponent, root, 1, null)[0]);
+    // The container is the root, so this clears the root's plain tag. The keyed tag below is
+    // separate.
+    this.fragmentContainer.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      // The binding starts dirty so f() reports pending work.
+      dirtyFlags = 1L;
+    }
+    k();
+  }
+
+  @Override
+  public void c() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean f() {
+    synchronized (this) {
+      if (dirtyFlags != 0L)
+        return true; 
+    } 
+    return false;
+  }
+}

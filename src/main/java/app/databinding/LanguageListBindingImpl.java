@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gt.autoclicker.R;
+
+public class LanguageListBindingImpl extends LanguageListBinding {
+  /**
+   * The root takes slot 0 and the RecyclerView slot 1.
+   */
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  public long dirtyFlags = -1L;
+
+  static  {
+    viewIdMap.put(R.id.rv_languages, 1);
+  }
+
+  public LanguageListBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    // 2 slots means the root plus one mapped view.
+    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewIdMap));
+  }
+
+  // Receives the views mapped once by the public constructor.
+  private LanguageListBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    // The RecyclerView cast relies on rv_languages being mapped to slot 1.
+    super(bindingComponent, root, 0, (RecyclerView)bindings[1]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      // The binding starts dirty so f() returns true until c() runs.
+      dirtyFlags = 1L;
+    }
+    k();
+  }
+
+  /**
+   * This layout binds no values, so c() only clears dirtyFlags.
+   */
+  @Override
+  public void c() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean f() {
+    synchronized (this) {
+      if (dirtyFlags != 0L)
+        return true; 
+    } 
+    return false;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a list row holding one radio button.
+ */
+public abstract class RadioItemBinding extends ViewDataBinding {
+  /**
+   * Assigned in the static block, so this is not a compile-time constant that would be inlined.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final RadioButton radioSelection;
+
+  static  {
+    DEFAULT_VALUE = 0;
+  }
+
+  public RadioItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadioButton radioSelection) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.radioSelection = radioSelection;
+  }
+}

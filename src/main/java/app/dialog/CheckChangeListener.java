@@ -1,0 +1,104 @@
+package app.dialog;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.gt.autoclicker.ui.multi.MultiFragment;
+import com.gt.autoclicker.ui.single.SingleFragment;
+
+import app.ads.NullChecks;
+import app.ui.Language;
+import app.ui.LanguageManager;
+import app.ui.language.LanguageViewHolder;
+
+/**
+ * One class serves four owners. The constructor used fixes type, and type decides how target is
+ * cast in onCheckedChanged, so the two are always set together and never change afterwards.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final Object target;
+    public final int type;
+
+    public CheckChangeListener(SaveConfigDialog saveConfigDialog) {
+        this.type = 0;
+        this.target = saveConfigDialog;
+    }
+
+    public CheckChangeListener(MultiFragment multiFragment) {
+        this.type = 1;
+        this.target = multiFragment;
+    }
+
+    public CheckChangeListener(LanguageViewHolder languageViewHolder) {
+        this.type = 2;
+        this.target = languageViewHolder;
+    }
+
+    public CheckChangeListener(SingleFragment singleFragment) {
+        this.type = 3;
+        this.target = singleFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Every type other than 0, 1 or 2 falls to the default branch and is cast to
+        // SingleFragment. Only the SingleFragment constructor sets 3, so a new type needs its own
+        // case or it will fail that cast.
+        switch (this.type) {
+            case 0:
+                SaveConfigDialog saveConfigDialog = (SaveConfigDialog) this.target;
+                NullChecks.requireParameter(saveConfigDialog, "this$0");
+                saveConfigDialog.antiDetection = z;
+                return;
+            case 1:
+                MultiFragment multiFragment = (MultiFragment) this.target;
+                int i = MultiFragment.DEFAULT_VALUE;
+                NullChecks.requireParameter(multiFragment, "this$0");
+                multiFragment.switchChecked = z;
+                return;
+            case 2:
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) this.target;
+                int i2 = LanguageViewHolder.DEFAULT_POSITION;
+                NullChecks.requireParameter(languageViewHolder, "this$0");
+                // Unchecking never writes. Only a checked box with a selected language can store a
+                // code.
+                if (z) {
+                    Language language = languageViewHolder.selectedLanguage;
+                    if (!(language == null)) {
+                        LanguageManager languageManager = LanguageManager.INSTANCE;
+                        String str = language.code;
+                        SharedPreferences sharedPreferences = LanguageManager.sharedPreferences;
+                        // LanguageManager.sharedPreferences must be set before any language box is
+                        // checked, or this throws.
+                        if (sharedPreferences == null) {
+                            NullChecks.throwUninitialized("sharedPreferences");
+                            throw null;
+                        }
+                        Language englishLang = Language.EN;
+                        // The stored code reads as "en" when absent, so selecting English with
+                        // nothing stored writes nothing. A write happens only when the code
+                        // differs.
+                        if (!NullChecks.areEqual(str, sharedPreferences.getString("LANGUAGE_CODE", "en"))) {
+                            SharedPreferences sharedPreferences2 = LanguageManager.sharedPreferences;
+                            if (sharedPreferences2 != null) {
+                                SharedPreferences.Editor edit = sharedPreferences2.edit();
+                                NullChecks.requireValue(edit, "editor");
+                                edit.putString("LANGUAGE_CODE", language.code);
+                                edit.apply();
+                            } else {
+                                NullChecks.throwUninitialized("sharedPreferences");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                SingleFragment singleFragment = (SingleFragment) this.target;
+                int i3 = SingleFragment.DEFAULT_MODE;
+                NullChecks.requireParameter(singleFragment, "this$0");
+                singleFragment.switchChecked = z;
+                return;
+        }
+    }
+}

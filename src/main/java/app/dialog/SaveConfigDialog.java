@@ -1,0 +1,398 @@
+package app.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.gt.autoclicker.overlay.dialog.SaveConfigViewModel;
+
+import app.ads.DialogSaveConfigBinding;
+import app.ads.NullChecks;
+import app.ads.RadioGroupController;
+import app.automation.MacroProfile;
+import app.core.VoidResult;
+import app.coroutine.ViewBinder;
+import app.functions.TwoArgFunction;
+import app.lambda.FunctionBase;
+import app.overlay.BaseDialog;
+import app.overlay.DragTouchListener;
+
+/**
+ * Overlay dialog for a profile's name, repeat mode, repeat count, interval and antiDetection flag.
+ * The view model is created in the constructor and set to null in onDestroy, so every later use
+ * checks it for null first.
+ */
+public final class SaveConfigDialog extends BaseDialog {
+    /**
+     * Holds the current checkbox state; CheckChangeListener type 0 writes it on each change.
+     */
+    public boolean antiDetection;
+    /**
+     * 1 indefinitely, 2 timing, 3 number. It is seeded in setupDialog and then updated by
+     * RepeatModeListener.
+     */
+    public int repeatMode;
+    /**
+     * Null until createBuilder runs. Every read throws through throwUninitialized while it is
+     * still null.
+     */
+    public DialogSaveConfigBinding viewBinding;
+    public SaveConfigViewModel viewModel;
+
+    @Override
+    public b_2.a_2 createBuilder() {
+        // Inflated with no parent and not attached; the root is only handed to the builder once
+        // every child has been found.
+        View view = LayoutInflater.from(this.context).inflate(com.gt.autoclicker.R.layout.dialog_save_config, null, false);
+        // missingId is moved forward before each lookup, so when a lookup returns null the
+        // exception below names exactly that ID. Every view is required; the order only decides
+        // which missing one gets reported first.
+        int missingId = com.gt.autoclicker.R.id.btCancel;
+        MaterialButton btCancel = (MaterialButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.btCancel);
+        if (btCancel != null) {
+            missingId = com.gt.autoclicker.R.id.btSave;
+            MaterialButton btSave = (MaterialButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.btSave);
+            if (btSave != null) {
+                missingId = com.gt.autoclicker.R.id.cbAntiDetection;
+                CheckBox cbAntiDetection = (CheckBox) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.cbAntiDetection);
+                if (cbAntiDetection != null) {
+                    missingId = com.gt.autoclicker.R.id.edtName;
+                    TextInputEditText edtName = (TextInputEditText) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.edtName);
+                    if (edtName != null) {
+                        missingId = com.gt.autoclicker.R.id.edtRepeatNumber;
+                        TextInputEditText edtRepeatNumber = (TextInputEditText) ViewBinder.findChildView(view,
+                                com.gt.autoclicker.R.id.edtRepeatNumber);
+                        if (edtRepeatNumber != null) {
+                            missingId = com.gt.autoclicker.R.id.rbIndefinitely;
+                            RadioButton rbIndefinitely = (RadioButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.rbIndefinitely);
+                            if (rbIndefinitely != null) {
+                                missingId = com.gt.autoclicker.R.id.rbNumber;
+                                RadioButton rbNumber = (RadioButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.rbNumber);
+                                if (rbNumber != null) {
+                                    missingId = com.gt.autoclicker.R.id.rbTiming;
+                                    RadioButton rbTiming = (RadioButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.rbTiming);
+                                    if (rbTiming != null) {
+                                        missingId = com.gt.autoclicker.R.id.tvAntiDetection;
+                                        TextView tvAntiDetection = (TextView) ViewBinder.findChildView(view,
+                                                com.gt.autoclicker.R.id.tvAntiDetection);
+                                        if (tvAntiDetection != null) {
+                                            missingId = com.gt.autoclicker.R.id.tvAntiDetectionDesc;
+                                            TextView tvAntiDetectionDesc = (TextView) ViewBinder.findChildView(view,
+                                                    com.gt.autoclicker.R.id.tvAntiDetectionDesc);
+                                            if (tvAntiDetectionDesc != null) {
+                                                missingId = com.gt.autoclicker.R.id.tvInterval;
+                                                TextView tvInterval = (TextView) ViewBinder.findChildView(view,
+                                                        com.gt.autoclicker.R.id.tvInterval);
+                                                if (tvInterval != null) {
+                                                    missingId = com.gt.autoclicker.R.id.tvIntervalDesc;
+                                                    TextView tvIntervalDesc = (TextView) ViewBinder.findChildView(view,
+                                                            com.gt.autoclicker.R.id.tvIntervalDesc);
+                                                    if (tvIntervalDesc != null) {
+                                                        missingId = com.gt.autoclicker.R.id.tvName;
+                                                        TextView tvName = (TextView) ViewBinder.findChildView(view,
+                                                                com.gt.autoclicker.R.id.tvName);
+                                                        if (tvName != null) {
+                                                            missingId = com.gt.autoclicker.R.id.tvRepeat;
+                                                            TextView tvRepeat = (TextView) ViewBinder.findChildView(view,
+                                                                    com.gt.autoclicker.R.id.tvRepeat);
+                                                            if (tvRepeat != null) {
+                                                                missingId = com.gt.autoclicker.R.id.tvRepeatDesc;
+                                                                TextView tvRepeatDesc = (TextView) ViewBinder.findChildView(view,
+                                                                        com.gt.autoclicker.R.id.tvRepeatDesc);
+                                                                if (tvRepeatDesc != null) {
+                                                                    missingId = com.gt.autoclicker.R.id.tvRepeatTiming;
+                                                                    TextView tvRepeatTiming = (TextView) ViewBinder.findChildView(view,
+                                                                            com.gt.autoclicker.R.id.tvRepeatTiming);
+                                                                    if (tvRepeatTiming != null) {
+                                                                        // The root is cast to ScrollView, so the layout's
+                                                                        // top element must be a ScrollView.
+                                                                        this.viewBinding = new DialogSaveConfigBinding((ScrollView) view, btCancel, btSave,
+                                                                                cbAntiDetection, edtName, edtRepeatNumber, rbIndefinitely, rbNumber,
+                                                                                rbTiming, tvAntiDetection, tvAntiDetectionDesc, tvInterval, tvIntervalDesc,
+                                                                                tvName, tvRepeat, tvRepeatDesc, tvRepeatTiming);
+                                                                        b_2.a_2 builder = new b_2.a_2(this.context);
+                                                                        DialogSaveConfigBinding dialogSaveConfigBinding = this.viewBinding;
+                                                                        if (dialogSaveConfigBinding == null) {
+                                                                            NullChecks.throwUninitialized("viewBinding");
+                                                                            throw null;
+                                                                        }
+                                                                        builder.b((ScrollView) dialogSaveConfigBinding.root);
+                                                                        return builder;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. The message is "Missing required view with
+        // ID: " followed by that ID's full resource name.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void setupDialog(b_2 dialog) {
+        // setupDialog relies on createBuilder having run first; each binding read below throws if
+        // it has not. The root also gets a DragTouchListener built on touchHandler.
+        DialogSaveConfigBinding dialogSaveConfigBinding = this.viewBinding;
+        if (dialogSaveConfigBinding == null) {
+            NullChecks.throwUninitialized("viewBinding");
+            throw null;
+        }
+        ((ScrollView) dialogSaveConfigBinding.root).setOnTouchListener(new DragTouchListener(this.touchHandler, 2));
+        DialogSaveConfigBinding dialogSaveConfigBinding2 = this.viewBinding;
+        if (dialogSaveConfigBinding2 == null) {
+            NullChecks.throwUninitialized("viewBinding");
+            throw null;
+        }
+        ((MaterialButton) dialogSaveConfigBinding2.btCancel).setOnClickListener(new SaveConfigClickListener(this, 0));
+        DialogSaveConfigBinding dialogSaveConfigBinding3 = this.viewBinding;
+        if (dialogSaveConfigBinding3 == null) {
+            NullChecks.throwUninitialized("viewBinding");
+            throw null;
+        }
+        ((MaterialButton) dialogSaveConfigBinding3.btSave).setOnClickListener(new SaveConfigClickListener(this, 1));
+        // Registered only when both the view model and its nameData exist. Strings arriving there
+        // go to SaveConfigObserver kind 0 and are shown as warnings.
+        SaveConfigViewModel saveConfigViewModel = this.viewModel;
+        if (saveConfigViewModel != null) {
+            LiveData<String> liveData = saveConfigViewModel.nameData;
+            if (liveData != null) {
+                liveData.e(this, new SaveConfigObserver(this, 0));
+            }
+        }
+        DialogSaveConfigBinding dialogSaveConfigBinding4 = this.viewBinding;
+        if (dialogSaveConfigBinding4 == null) {
+            NullChecks.throwUninitialized("viewBinding");
+            throw null;
+        }
+        TextInputEditText textInputEditText = (TextInputEditText) dialogSaveConfigBinding4.edtName;
+        SaveConfigViewModel saveConfigViewModel2 = this.viewModel;
+        String name;
+        // With no view model the text is set to null. With a view model but no profile, or a
+        // profile with no name, it is set to "".
+        if (saveConfigViewModel2 == null) {
+            name = null;
+        } else {
+            MacroProfile profile = saveConfigViewModel2.profileState.profile;
+            if (profile != null) {
+                name = profile.getName();
+                if (name == null) {
+                    name = "";
+                }
+            } else {
+                name = "";
+            }
+        }
+        textInputEditText.setText(name);
+        // Array order (indefinitely, timing, number) matches repeat modes 1, 2, 3.
+        RadioButton[] buttons = new RadioButton[3];
+        DialogSaveConfigBinding dialogSaveConfigBinding5 = this.viewBinding;
+        if (dialogSaveConfigBinding5 == null) {
+            NullChecks.throwUninitialized("viewBinding");
+            throw null;
+        }
+        RadioButton rbIndefinitely = (RadioButton) dialogSaveConfigBinding5.rbIndefinitely;
+        NullChecks.requireValue(rbIndefinitely, "viewBinding.rbIndefinitely");
+        buttons[0] = rbIndefinitely;
+        DialogSaveConfigBinding dialogSaveConfigBinding6 = this.viewBinding;
+        if (dialogSaveConfigBinding6 == null) {
+            NullChecks.throwUninitialized("viewBinding");
+            throw null;
+        }
+        RadioButton rbTiming = (RadioButton) dialogSaveConfigBinding6.rbTiming;
+        NullChecks.requireValue(rbTiming, "viewBinding.rbTiming");
+        buttons[1] = rbTiming;
+        DialogSaveConfigBinding dialogSaveConfigBinding7 = this.viewBinding;
+        if (dialogSaveConfigBinding7 == null) {
+            NullChecks.throwUninitialized("viewBinding");
+            throw null;
+        }
+        RadioButton rbNumber = (RadioButton) dialogSaveConfigBinding7.rbNumber;
+        NullChecks.requireValue(rbNumber, "viewBinding.rbNumber");
+        buttons[2] = rbNumber;
+        RadioGroupController radioGroupController = new RadioGroupController(buttons);
+        // Maps the selected radio button to repeat mode 1 (indefinitely), 2 (timing) or 3 (number)
+        final class RepeatModeListener extends FunctionBase implements TwoArgFunction {
+            @Override
+            public Object invoke(Object o, Object o1) {
+                // The Boolean is unboxed but otherwise ignored, so every call updates repeatMode
+                // from the button's ID whether it was checked or not.
+                RadioButton button = (RadioButton) o;
+                ((Boolean) o1).booleanValue();
+                NullChecks.requireParameter(button, "rb");
+                SaveConfigDialog saveConfigDialog = SaveConfigDialog.this;
+                int id = button.getId();
+                DialogSaveConfigBinding binding = SaveConfigDialog.this.viewBinding;
+                if (binding == null) {
+                    NullChecks.throwUninitialized("viewBinding");
+                    throw null;
+                }
+                int indefinitelyId = ((RadioButton) binding.rbIndefinitely).getId();
+                // An ID matching none of the three buttons leaves mode at 1, the same as
+                // indefinitely.
+                int mode = 1;
+                if (id != indefinitelyId) {
+                    DialogSaveConfigBinding binding1 = SaveConfigDialog.this.viewBinding;
+                    if (binding1 == null) {
+                        NullChecks.throwUninitialized("viewBinding");
+                        throw null;
+                    }
+                    if (id == ((RadioButton) binding1.rbTiming).getId()) {
+                        mode = 2;
+                    } else {
+                        DialogSaveConfigBinding binding2 = SaveConfigDialog.this.viewBinding;
+                        if (binding2 == null) {
+                            NullChecks.throwUninitialized("viewBinding");
+                            throw null;
+                        }
+                        if (id == ((RadioButton) binding2.rbNumber).getId()) {
+                            mode = 3;
+                        }
+                    }
+                }
+                saveConfigDialog.repeatMode = mode;
+                return VoidResult.INSTANCE;
+            }
+
+            public RepeatModeListener() {
+                super(2);
+            }
+        }
+        // Attached before the initial check below. Any callback that check triggers sets
+        // repeatMode to the checked button's mode.
+        radioGroupController.onSelectionChanged = new RepeatModeListener();
+        // The view model's repeatCount is taken as the starting mode, or 0 without a view model.
+        SaveConfigViewModel saveConfigViewModel3 = this.viewModel;
+        int i;
+        if (saveConfigViewModel3 == null) {
+            i = 0;
+        } else {
+            i = saveConfigViewModel3.repeatCount;
+        }
+        this.repeatMode = i;
+        // Mode 1 and any value outside 1..3, such as the 0 default, all select rbIndefinitely.
+        // repeatMode keeps the raw value, for example 0, unless the check calls the listener.
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    DialogSaveConfigBinding dialogSaveConfigBinding8 = this.viewBinding;
+                    if (dialogSaveConfigBinding8 != null) {
+                        radioGroupController.check(((RadioButton) dialogSaveConfigBinding8.rbIndefinitely).getId());
+                    } else {
+                        NullChecks.throwUninitialized("viewBinding");
+                        throw null;
+                    }
+                } else {
+                    DialogSaveConfigBinding dialogSaveConfigBinding9 = this.viewBinding;
+                    if (dialogSaveConfigBinding9 != null) {
+                        radioGroupController.check(((RadioButton) dialogSaveConfigBinding9.rbNumber).getId());
+                    } else {
+                        NullChecks.throwUninitialized("viewBinding");
+                        throw null;
+                    }
+                }
+            } else {
+                DialogSaveConfigBinding dialogSaveConfigBinding10 = this.viewBinding;
+                if (dialogSaveConfigBinding10 != null) {
+                    radioGroupController.check(((RadioButton) dialogSaveConfigBinding10.rbTiming).getId());
+                } else {
+                    NullChecks.throwUninitialized("viewBinding");
+                    throw null;
+                }
+            }
+        } else {
+            DialogSaveConfigBinding dialogSaveConfigBinding11 = this.viewBinding;
+            if (dialogSaveConfigBinding11 != null) {
+                radioGroupController.check(((RadioButton) dialogSaveConfigBinding11.rbIndefinitely).getId());
+            } else {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+        }
+        DialogSaveConfigBinding dialogSaveConfigBinding12 = this.viewBinding;
+        if (dialogSaveConfigBinding12 == null) {
+            NullChecks.throwUninitialized("viewBinding");
+            throw null;
+        }
+        ((CheckBox) dialogSaveConfigBinding12.cbAntiDetection).setOnCheckedChangeListener(new CheckChangeListener(this));
+        SaveConfigViewModel saveConfigViewModel4 = this.viewModel;
+        // antiDetection starts from the view model's looping flag, or false without a view model.
+        boolean z = false;
+        if (saveConfigViewModel4 != null) {
+            z = saveConfigViewModel4.looping;
+        }
+        this.antiDetection = z;
+        DialogSaveConfigBinding dialogSaveConfigBinding13 = this.viewBinding;
+        if (dialogSaveConfigBinding13 != null) {
+            ((CheckBox) dialogSaveConfigBinding13.cbAntiDetection).setChecked(z);
+            SaveConfigViewModel saveConfigViewModel5 = this.viewModel;
+            if (saveConfigViewModel5 != null) {
+                LiveData<Long> liveData2 = saveConfigViewModel5.intervalData;
+                if (liveData2 != null) {
+                    liveData2.e(this, new SaveConfigObserver(this, 1));
+                }
+            }
+            DialogSaveConfigBinding dialogSaveConfigBinding14 = this.viewBinding;
+            if (dialogSaveConfigBinding14 == null) {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+            TextInputEditText textInputEditText2 = (TextInputEditText) dialogSaveConfigBinding14.edtRepeatNumber;
+            SaveConfigViewModel saveConfigViewModel6 = this.viewModel;
+            // Without a view model this is String.valueOf on null, which shows the literal text
+            // "null" in the field.
+            textInputEditText2.setText(String.valueOf(saveConfigViewModel6 == null ? null : saveConfigViewModel6.clickCount));
+            DialogSaveConfigBinding dialogSaveConfigBinding15 = this.viewBinding;
+            if (dialogSaveConfigBinding15 != null) {
+                ((TextView) dialogSaveConfigBinding15.tvInterval).setOnClickListener(new SaveConfigClickListener(this, 2));
+            } else {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+        } else {
+            NullChecks.throwUninitialized("viewBinding");
+            throw null;
+        }
+    }
+
+    /**
+     * The view model is built here with this dialog attached as lifecycle owner, so it already
+     * exists when createBuilder and setupDialog run.
+     */
+    public SaveConfigDialog(Context context) {
+        super(context);
+        SaveConfigViewModel saveConfigViewModel = new SaveConfigViewModel(context);
+        saveConfigViewModel.attachLifecycleOwner(this);
+        this.viewModel = saveConfigViewModel;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // After this, DelayChangeHandler and the null checks in setupDialog skip all view model
+        // work.
+        this.viewModel = null;
+    }
+}

@@ -1,0 +1,61 @@
+package app.dialog;
+
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m_2;
+import androidx.lifecycle.a0_2;
+
+import app.ads.DialogSaveConfigBinding;
+import app.ads.NullChecks;
+import app.ui.SnackbarUtils;
+
+/**
+ * kind picks the payload type. Kind 0 expects a String and shows it in a warning snackbar; any
+ * other kind expects a Long and shows it in tvInterval. A payload of the wrong type fails the
+ * cast.
+ */
+public final class SaveConfigObserver implements a0_2 {
+    public final SaveConfigDialog dialog;
+    public final int kind;
+
+    public SaveConfigObserver(SaveConfigDialog saveConfigDialog, int i) {
+        this.kind = i;
+        this.dialog = saveConfigDialog;
+    }
+
+    @Override
+    public final void f(Object t) {
+        switch (this.kind) {
+            case 0:
+                SaveConfigDialog saveConfigDialog = this.dialog;
+                String str = (String) t;
+                NullChecks.requireParameter(saveConfigDialog, "this$0");
+                DialogSaveConfigBinding dialogSaveConfigBinding = saveConfigDialog.viewBinding;
+                // viewBinding is set only in createBuilder, so this must not run before the dialog
+                // view is built.
+                if (dialogSaveConfigBinding == null) {
+                    NullChecks.throwUninitialized("viewBinding");
+                    throw null;
+                }
+                ScrollView scrollView = (ScrollView) dialogSaveConfigBinding.root;
+                NullChecks.requireValue(scrollView, "viewBinding.root");
+                SnackbarUtils.makeWarningSnackbar(scrollView, str, 0, 2);
+                return;
+            default:
+                SaveConfigDialog saveConfigDialog2 = this.dialog;
+                Long l = (Long) t;
+                NullChecks.requireParameter(saveConfigDialog2, "this$0");
+                DialogSaveConfigBinding dialogSaveConfigBinding2 = saveConfigDialog2.viewBinding;
+                if (dialogSaveConfigBinding2 == null) {
+                    NullChecks.throwUninitialized("viewBinding");
+                    throw null;
+                }
+                TextView textView = (TextView) dialogSaveConfigBinding2.tvInterval;
+                // A null Long fails here, before it is formatted into the text.
+                NullChecks.requireValue(l, "it");
+                textView.setText(m_2.c(l.longValue()));
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.hilt;
+
+/**
+ * Base of DaggerAppComponent, so each interface added here must be implemented there.
+ */
+public abstract class ApplicationEntryPoints implements ApplicationInjector,
+        dagger.hilt.android.internal.managers.c_2.a_2,
+        generated.GeneratedComponent {
+}

@@ -1,0 +1,27 @@
+package app.ui.language;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RadioItemBinding;
+import app.dialog.CheckChangeListener;
+import app.ui.Language;
+
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+    public Language selectedLanguage;
+
+    @NonNull
+    public final RadioItemBinding binding;
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public LanguageViewHolder(@NonNull RadioItemBinding binding) {
+        super((View) binding.getRoot());
+        this.binding = binding;
+        AppCompatRadioButton radioButton = binding.radioSelection;
+        radioButton.setOnCheckedChangeListener(new CheckChangeListener(this));
+    }
+}

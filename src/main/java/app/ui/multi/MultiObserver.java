@@ -1,0 +1,57 @@
+package app.ui.multi;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import base.BaseBindingFragment;
+import app.databinding.AutoClickBaseBinding;
+import intrinsics.NullChecks;
+import app.ui.SnackbarUtils;
+
+import com.gt.autoclicker.ui.multi.MultiFragment;
+
+/**
+ * One observer for two streams, chosen by kind. 0 expects a Long and sets tvAntiDetection; any
+ * other value expects a String and shows it in a snackbar. A value of the wrong type throws
+ * ClassCastException.
+ */
+public final class MultiObserver implements Observer {
+    public final int kind;
+    public final MultiFragment fragment;
+
+    public MultiObserver(MultiFragment multiFragment, int kind) {
+        this.kind = kind;
+        this.fragment = multiFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                BaseBindingFragment multiFragment = this.fragment;
+                Long value = (Long) obj;
+                int defaultValue = MultiFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(multiFragment, "this$0");
+                ViewDataBinding viewDataBinding = multiFragment.binding;
+                NullChecks.checkNotNull(viewDataBinding);
+                TextView textView = ((AutoClickBaseBinding) viewDataBinding).tvAntiDetection;
+                // A null value fails here, before formatting.
+                NullChecks.checkExpressionNotNull(value, "it");
+                textView.setText(m_2.c(value.longValue()));
+                return;
+            }
+            default: {
+                Fragment multiFragment = this.fragment;
+                String str = (String) obj;
+                int defaultValue = MultiFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(multiFragment, "this$0");
+                SnackbarUtils.show(multiFragment.T(), str, 0, 2);
+                return;
+            }
+        }
+    }
+}

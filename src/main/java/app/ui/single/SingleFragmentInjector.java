@@ -1,0 +1,10 @@
+package app.ui.single;
+
+import com.gt.autoclicker.ui.single.SingleFragment;
+
+/**
+ * inject() casts the object returned from a() to this type.
+ */
+public interface SingleFragmentInjector {
+    public void injectFragment(SingleFragment singleFragment);
+}

@@ -1,0 +1,29 @@
+package com.gt.autoclicker.ui.multi;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import ads.NullChecks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore. requireActivity throws if the fragment is not
+ * attached when this runs.
+ */
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        NullChecks.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

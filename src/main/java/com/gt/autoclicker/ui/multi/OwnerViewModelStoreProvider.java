@@ -1,0 +1,29 @@
+package com.gt.autoclicker.ui.multi;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ads.NullChecks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads the store from whatever the producer returns. That object must be a ViewModelStoreOwner,
+ * or the cast throws.
+ */
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public OwnerViewModelStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        NullChecks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

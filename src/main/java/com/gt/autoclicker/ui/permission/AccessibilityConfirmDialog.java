@@ -1,0 +1,97 @@
+package com.gt.autoclicker.ui.permission;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import ads.NullChecks;
+import app.coroutine.ViewBinder;
+import dialogbinding.DialogBinding;
+import permission.DialogClickListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.gt.autoclicker.R;
+
+/**
+ * Confirmation dialog built on the accessibility permission layout. Its view binding is assembled
+ * by hand in onCreateView and cleared in B.
+ */
+public final class AccessibilityConfirmDialog extends DialogFragment {
+    public static final int DEFAULT_STYLE = 0;
+
+    public DialogBinding binding;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(view, "view");
+
+        // binding stays null unless onCreateView finished, so these checks throw if this runs
+        // first or after B.
+        NullChecks.checkNotNull(binding);
+        ((MaterialButton) binding.btCancel).setOnClickListener(new DialogClickListener(this, 0));
+        NullChecks.checkNotNull(binding);
+        ((MaterialButton) binding.btnOk).setOnClickListener(new DialogClickListener(this, 1));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+
+        View view = inflater.inflate(R.layout.dialog_accessibility_permission, container, false);
+        // i always holds the id being looked up. The exception below therefore names the first
+        // missing child, e.g. btnOk when only the cancel button was found.
+        int i = R.id.btCancel;
+        MaterialButton btCancel = (MaterialButton) ViewBinder.findChildViewById(view, R.id.btCancel);
+
+        if (btCancel != null) {
+            i = R.id.btnOk;
+            MaterialButton btnOk = (MaterialButton) ViewBinder.findChildViewById(view, R.id.btnOk);
+            if (btnOk != null) {
+                i = R.id.tvContent;
+                AppCompatTextView tvContent = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvContent);
+                if (tvContent != null) {
+                    i = R.id.tvTitle;
+                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvTitle);
+                    if (tvTitle != null) {
+                        binding = new DialogBinding(
+                                (ConstraintLayout) view,
+                                btCancel,
+                                btnOk,
+                                tvContent,
+                                tvTitle);
+                        NullChecks.checkNotNull(binding);
+                        // The layout's root must be a ConstraintLayout; any other root fails this
+                        // cast.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        NullChecks.checkNotNullExpressionValue(root, "binding.root");
+                        return root;
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the four views is absent. getResourceName turns the id into a
+        // readable name for the message.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void B() {
+        super.B();
+        // Cleared after super, so the dialog keeps no view references once B has run.
+        binding = null;
+    }
+
+    @Override
+    public void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        // 0 is DialogFragment.STYLE_NORMAL. setStyle only affects a dialog created after the call.
+        setStyle(DEFAULT_STYLE, R.style.AppTheme_AlertDialog_Permission);
+    }
+}

@@ -1,0 +1,34 @@
+package com.gt.autoclicker.ui.splash;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.n_2;
+
+import ads.InterstitialAdManager;
+
+import com.gt.autoclicker.R;
+
+import i0.b_2;
+
+import splashui.ClickListener;
+import splashui.SplashFragmentBase;
+
+public final class SplashFragment extends SplashFragmentBase {
+
+    public SplashFragment() {
+        super(R.layout.fragment_splash);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Loading starts as soon as the view exists, so the ad can get ready during the splash.
+        // This same manager is handed to ClickListener below.
+        InterstitialAdManager manager = new InterstitialAdManager(requireActivity(), R.string.admob_interstitial_splash_id);
+        manager.loadAd();
+        m_2 lifecycleOwner = b_2.i(this);
+        o.c_2.b(lifecycleOwner, null, 0, new n_2(lifecycleOwner, new ClickListener(manager, this, null), null), 3, null);
+    }
+}

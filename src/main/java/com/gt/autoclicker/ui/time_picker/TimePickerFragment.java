@@ -1,0 +1,97 @@
+package com.gt.autoclicker.ui.time_picker;
+
+import a1.g_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.k0_2;
+
+import com.gt.autoclicker.R;
+
+import data.LocalDataSource;
+
+import app.databinding.TimerSettingsBinding;
+
+import m9.a_2;
+
+import n9.t_2;
+
+import org.joda.time.Period;
+
+import timepicker.HiltBindingFragment;
+
+import timepicker.TimePickerClickListener;
+
+import timepicker.TimePickerFragmentArgs;
+
+/**
+ * Shows a stored duration on hour, minute and second pickers, picked by the navigation argument's
+ * mode.
+ */
+public final class TimePickerFragment extends HiltBindingFragment {
+
+    public static final int INITIAL_VALUE = 0;
+
+
+    private final b9.c_2 viewModelLazy;
+
+    private final g_2<TimePickerFragmentArgs> argsLazy;
+
+    public TimePickerFragment() {
+        super(R.layout.fragment_timepicker,true);
+
+        // The owner is this fragment, so the view model is kept in this fragment's own store.
+        a_2 ownerProducer = new OwnerProducer(this);
+        final b9.c_2 lazy = k0_2.a(
+                this,
+                t_2.a(TimePickerViewModel.class),
+                new ViewModelStoreProvider(ownerProducer),
+                new ViewModelFactoryProvider(ownerProducer, this)
+        );
+        this.viewModelLazy = lazy;
+
+        this.argsLazy = new g_2<>(t_2.a(TimePickerFragmentArgs.class),new ArgumentsProvider(this));
+
+    }
+
+
+    @Override
+    public void J(View view, Bundle savedInstanceState) {
+        super.J(view, savedInstanceState);
+
+        final NumberPicker nbHour = ((TimerSettingsBinding) getBinding()).nbHour;
+        // Ranges are set before any setValue, because NumberPicker clamps a value into its current
+        // range.
+        nbHour.setMinValue(0);
+        nbHour.setMaxValue(23);
+
+        final NumberPicker nbMinute = ((TimerSettingsBinding) getBinding()).nbMinute;
+        nbMinute.setMinValue(0);
+        nbMinute.setMaxValue(59);
+
+        final NumberPicker nbSecond = ((TimerSettingsBinding) getBinding()).nbSecond;
+        nbSecond.setMinValue(0);
+        nbSecond.setMaxValue(59);
+
+        ((TimerSettingsBinding) getBinding()).btCancel.setOnClickListener(new TimePickerClickListener(this, 0));
+        ((TimerSettingsBinding) getBinding()).btSave.setOnClickListener(new TimePickerClickListener(this,1));
+
+        // Both lazies are first read here, so a fragment without arguments throws
+        // IllegalStateException at this point.
+        final TimePickerViewModel viewModel = (TimePickerViewModel)viewModelLazy.getValue();
+        final TimePickerFragmentArgs args = (TimePickerFragmentArgs)argsLazy.getValue();
+
+        final LocalDataSource dataSource = viewModel.localDataSource;
+        // mode 2 edits the secondary duration, every other mode the primary one
+        final long calculateTime = args.mode == 2 ? dataSource.secondaryDuration : dataSource.primaryDuration;
+
+        // The stored duration is in seconds and Period takes milliseconds, e.g. 3725 s becomes
+        // 3,725,000 ms, which is 1 h 2 min 5 s.
+        final Period period = new Period(calculateTime * 1000L);
+        ((TimerSettingsBinding) getBinding()).nbHour.setValue(period.e());
+        ((TimerSettingsBinding) getBinding()).nbMinute.setValue(period.f());
+        ((TimerSettingsBinding) getBinding()).nbSecond.setValue(period.g());
+    }
+}

@@ -1,0 +1,9 @@
+package rx.operators;
+
+import reactive.Completable;
+import reactive.ObservableSource;
+
+public final class EmptyCompletable<T> extends Completable
+{
+    public EmptyCompletable(final ObservableSource<T> source) {}
+}

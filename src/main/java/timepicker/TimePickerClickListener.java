@@ -1,0 +1,61 @@
+package timepicker;
+
+import android.view.View;
+
+import com.gt.autoclicker.ui.time_picker.TimePickerFragment;
+import com.gt.autoclicker.ui.time_picker.TimePickerViewModel;
+
+import data.LocalDataSource;
+import app.databinding.TimerSettingsBinding;
+
+/**
+ * Action 0 only marks the fragment saved; any other action stores the picked duration first.
+ */
+public final class TimePickerClickListener implements View.OnClickListener {
+    public final int action;
+    public final TimePickerFragment fragment;
+
+    public TimePickerClickListener(TimePickerFragment timePickerFragment, int i) {
+        this.action = i;
+        this.fragment = timePickerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                TimePickerFragment this$0 = this.fragment;
+                int stable = TimePickerFragment.$stable;
+                x3.gn1.f(this$0, "this$0");
+                this$0.setSaved(true);
+                this$0.a0(true, false);
+                return;
+            default:
+                TimePickerFragment owner = this.fragment;
+                int stableAgain = TimePickerFragment.$stable;
+                x3.gn1.f(owner, "this$0");
+                TimePickerViewModel timePickerViewModel = (TimePickerViewModel) owner.viewModelLazy.getValue();
+                int mode = ((TimePickerFragmentArgs) owner.argsLazy.getValue()).mode;
+                int value = ((TimerSettingsBinding) owner.getBinding()).nbHour.getValue();
+                // Total duration in seconds
+                long totalSeconds = (((TimerSettingsBinding) owner.getBinding()).nbMinute.getValue() * 60L) + (value * 60L * 60L) + ((TimerSettingsBinding) owner.getBinding()).nbSecond.getValue();
+                LocalDataSource localDataSource = timePickerViewModel.localDataSource;
+                // Mode 2 stores the multi-repeat timing; every other mode, including the default
+                // 0, stores the single-repeat one.
+                if (mode == 2) {
+                    // The preference, the observable data and the cached field get the same value,
+                    // so each reader agrees.
+                    localDataSource.prefs.edit().putLong("multiRepeatTiming", totalSeconds).apply();
+                    localDataSource.multiRepeatTimingData.i(totalSeconds);
+                    localDataSource.multiRepeatTiming = totalSeconds;
+                } else {
+                    localDataSource.prefs.edit().putLong("singleRepeatTiming", totalSeconds).apply();
+                    localDataSource.singleRepeatTimingData.i(totalSeconds);
+                    localDataSource.singleRepeatTiming = totalSeconds;
+                }
+                owner.setSaved(true);
+                owner.a0(true, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package timepicker;
+
+import a1.f_2;
+
+import android.os.Bundle;
+
+public final class TimePickerFragmentArgs implements f_2 {
+    public final int mode;
+
+    public TimePickerFragmentArgs() {
+        this(0);
+    }
+
+    public static final TimePickerFragmentArgs fromBundle(Bundle bundle) {
+        x3.gn1.f(bundle, "bundle");
+        bundle.setClassLoader(TimePickerFragmentArgs.class.getClassLoader());
+        // A bundle without "mode" gives mode 0, the same as the no-argument constructor.
+        return new TimePickerFragmentArgs(bundle.containsKey("mode") ? bundle.getInt("mode") : 0);
+    }
+
+    public TimePickerFragmentArgs(int i) {
+        this.mode = i;
+    }
+
+    /**
+     * Equality and hash code depend only on mode.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimePickerFragmentArgs)) {
+            return false;
+        }
+        return this.mode == ((TimePickerFragmentArgs) obj).mode;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.mode);
+    }
+
+    @Override
+    public final String toString() {
+        return o.b_2.a("TimePickerFragmentArgs(mode=", this.mode, ")");
+    }
+}
