@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads.gn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One recorded step in a macro: start and end points, an optional type, and two delays, each with
@@ -14,7 +14,7 @@ public final class EventEntity implements Parcelable {
     public static final Parcelable.Creator<EventEntity> CREATOR = new Parcelable.Creator<EventEntity>() {
         @Override // android.os.Parcelable.Creator
         public EventEntity createFromParcel(Parcel parcel) {
-            gn1.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in constructor parameter
             // order, which matches writeToParcel.
             return new EventEntity((Point) parcel.readParcelable(EventEntity.class.getClassLoader()), (Point) parcel.readParcelable(EventEntity.class.getClassLoader()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readLong(), parcel.readInt(), parcel.readLong(), parcel.readInt());
@@ -106,7 +106,7 @@ public final class EventEntity implements Parcelable {
         }
         EventEntity eventEntity = (EventEntity) obj;
         // Compares every field that hashCode uses, so the two stay consistent.
-        return gn1.a(this.from, eventEntity.from) && gn1.a(this.to, eventEntity.to) && gn1.a(this.type, eventEntity.type) && this.interval == eventEntity.interval && this.intervalType == eventEntity.intervalType && this.nextAction == eventEntity.nextAction && this.nextActionType == eventEntity.nextActionType;
+        return Intrinsics.areEqual(this.from, eventEntity.from) && Intrinsics.areEqual(this.to, eventEntity.to) && Intrinsics.areEqual(this.type, eventEntity.type) && this.interval == eventEntity.interval && this.intervalType == eventEntity.intervalType && this.nextAction == eventEntity.nextAction && this.nextActionType == eventEntity.nextActionType;
     }
 
     public int hashCode() {
@@ -129,7 +129,7 @@ public final class EventEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        gn1.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.from, flags);
         out.writeParcelable(this.to, flags);
         Integer eventType = this.type;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.gn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A saved macro: its actions and repeat settings, sent through a Parcel and stored as JSON.
@@ -20,7 +20,7 @@ public final class MacroProfile implements Parcelable {
             // The read order here must match writeToParcel field for field, or every later field
             // is misread.
             RepeatEntity repeatEntity;
-            gn1.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             int orientation = parcel.readInt();
@@ -71,8 +71,8 @@ public final class MacroProfile implements Parcelable {
     private boolean isAntiDetection;
 
     public MacroProfile(String id, String name, int orientation, Integer type, List<EventEntity> actions, RepeatEntity repeat, boolean isAntiDetection) {
-        gn1.f(id, "id");
-        gn1.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.orientation = orientation;
@@ -145,7 +145,7 @@ public final class MacroProfile implements Parcelable {
     @Override
     // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        gn1.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.name);
         out.writeInt(this.orientation);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ads.gn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * How a macro repeats; any of the three fields may be null.
@@ -14,7 +14,7 @@ public final class RepeatEntity implements Parcelable {
     public static final Parcelable.Creator<RepeatEntity> CREATOR = new Parcelable.Creator<RepeatEntity>() {
         @Override // android.os.Parcelable.Creator
         public RepeatEntity createFromParcel(Parcel parcel) {
-            gn1.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads run left to right in the order type, number, timing. That matches the
             // constructor's parameter order, not the order the fields are declared in.
             return new RepeatEntity(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : null);
@@ -66,7 +66,7 @@ public final class RepeatEntity implements Parcelable {
             return false;
         }
         RepeatEntity repeatEntity = (RepeatEntity) obj;
-        return gn1.a(this.type, repeatEntity.type) && gn1.a(this.number, repeatEntity.number) && gn1.a(this.timing, repeatEntity.timing);
+        return Intrinsics.areEqual(this.type, repeatEntity.type) && Intrinsics.areEqual(this.number, repeatEntity.number) && Intrinsics.areEqual(this.timing, repeatEntity.timing);
     }
 
     public int hashCode() {
@@ -89,7 +89,7 @@ public final class RepeatEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        gn1.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer repeatType = this.type;
         if (repeatType != null) {
             out.writeInt(1);
