@@ -19,21 +19,21 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Builds its Hilt component lazily and injects its members once, when first attached by either
  * attach path.
  */
-public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements i8.b_2 {
+public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   @Override
-  public LayoutInflater D(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.D(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so they can reach its component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // second check stops two threads from creating two managers.
     if (componentManager == null) {
@@ -48,18 +48,18 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
 
   public final void initializeContextWrapper() {
     if (baseContext == null) {
-      Context context = super.e();
-      baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      baseContext = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
   @Override
-  public void w(Activity activity) {
-    U = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = baseContext;
     // The condition holds only before the first wrap or when the wrapper's activity is the one
     // attaching now.
-    u.b_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     injectOnce();
@@ -80,9 +80,9 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
   }
 
   @Override
-  public Context e() {
+  public Context getContext() {
     // Null only when there is neither a host context nor an earlier wrapper.
-    if (super.e() == null && baseContext == null) {
+    if (super.getContext() == null && baseContext == null) {
       return null;
     }
     initializeContextWrapper();
@@ -91,7 +91,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects the fragment's members the first time it is attached.
@@ -99,13 +99,13 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
     // The flag is set before injecting, so a second attach never injects again.
     if (!injected) {
       injected = true;
-      ((TimePickerInjector) a()).inject((TimePickerFragment) this);
+      ((TimePickerInjector) generatedComponent()).inject((TimePickerFragment) this);
     }
   }
 
   @Override
-  public void x(Context context) {
-    super.x(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContextWrapper();
     injectOnce();
   }

@@ -9,20 +9,20 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.gt.autoclicker.R;
 
-import adapters.TextBindingAdapter;
-import utils.VisibilityBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.gt.autoclicker.utils.VisibilityBindingAdapter;
 
 public class ConfirmCardBindingImpl extends ConfirmCardBinding {
   public long dirtyFlags = -1L;
 
-  public ConfirmCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public ConfirmCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five slots, with no id map: the card root at 0, then title 1, subtitle 2, secondary button 3
     // and primary button 4.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
   }
 
   // Receives the views mapped once by the public constructor.
-  private ConfirmCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private ConfirmCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialButton)bindings[4], (MaterialButton)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
@@ -67,17 +67,17 @@ public class ConfirmCardBindingImpl extends ConfirmCardBinding {
         secondaryTextMissing = true;  
     // Text and hidden state change under the same mask, so the two always stay in step.
     if (primaryDirty != 0L) {
-      TextBindingAdapter.setText(this.primaryButton, primaryButtonText);
+      TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
       VisibilityBindingAdapter.setHidden(this.primaryButton, primaryTextMissing);
     } 
     if (secondaryDirty != 0L) {
-      TextBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
+      TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
       VisibilityBindingAdapter.setHidden(this.secondaryButton, secondaryTextMissing);
     } 
     if (subtitleDirty != 0L)
-      TextBindingAdapter.setText(this.subtitleView, subtitleText); 
+      TextViewBindingAdapter.setText(this.subtitleView, subtitleText); 
     if (titleDirty != 0L)
-      TextBindingAdapter.setText(this.titleView, titleText); 
+      TextViewBindingAdapter.setText(this.titleView, titleText); 
   }
 
   @Override

@@ -26,13 +26,13 @@ public class ExitDialogBindingImpl extends ExitDialogBinding {
     viewIdMap.put(R.id.btn_exit, 4);
   }
 
-  public ExitDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public ExitDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 slots means the root plus the four mapped ids.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
-  private ExitDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private ExitDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // btn_exit is slot 4, btn_stay 3, the ads frame 2 and the title 1. Every cast must match the
     // map.
     super(bindingComponent, root, 0, (MaterialButton)bindings[4], (MaterialButton)bindings[3], (FrameLayout)bindings[2], (AppCompatTextView)bindings[1]);

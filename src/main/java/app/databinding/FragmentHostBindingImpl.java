@@ -10,7 +10,7 @@ import com.gt.autoclicker.R;
 public class FragmentHostBindingImpl extends FragmentHostBinding {
   public long dirtyFlags = -1L;
 
-  public FragmentHostBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public FragmentHostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // No id map is given and one slot is requested, so slot 0 is the root. The root must therefore
     // be a FragmentContainerView or the cast fails.
     super(bindingComponent, root, 0, (FragmentContainerView)ViewDataBinding.i(bindingComponent, root, 1, null)[0]);

@@ -23,13 +23,13 @@ public class HelpItemBindingImpl extends HelpItemBinding {
     viewIdMap.put(R.id.tv_description, 2);
   }
 
-  public HelpItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public HelpItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots means the root plus two mapped views.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
-  private HelpItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private HelpItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The image comes from slot 1 and the description from slot 2, as set in viewIdMap.
     super(bindingComponent, root, 0, (AppCompatImageView)bindings[1], (TextView)bindings[2]);
     ((ConstraintLayout)bindings[0]).setTag(null);

@@ -21,13 +21,13 @@ public class LanguageListBindingImpl extends LanguageListBinding {
     viewIdMap.put(R.id.rv_languages, 1);
   }
 
-  public LanguageListBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public LanguageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots means the root plus one mapped view.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
-  private LanguageListBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private LanguageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The RecyclerView cast relies on rv_languages being mapped to slot 1.
     super(bindingComponent, root, 0, (RecyclerView)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);

@@ -29,13 +29,13 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     viewIdMap.put(R.id.bottomNavigationView, 5);
   }
 
-  public MainActivityBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 slots means the root plus five mapped ids.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
-  private MainActivityBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must agree with viewIdMap: adViewContainer is 3, appBarLayout 1, bottom navigation
     // 5, nav host 4, toolbar 2. A wrong slot throws ClassCastException.
     super(bindingComponent, root, 0, (FrameLayout)bindings[3], (AppBarLayout)bindings[1], (BottomNavigationView)bindings[5], (FragmentContainerView)bindings[4], (MaterialToolbar)bindings[2]);

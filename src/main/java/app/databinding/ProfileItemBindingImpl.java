@@ -24,13 +24,13 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
     viewIdMap.put(R.id.btLoad, 3);
   }
 
-  public ProfileItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public ProfileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 slots means the root plus three mapped ids.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
-  private ProfileItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // btDelete comes from slot 2 and btLoad from slot 3. Swapping the casts would swap the
     // buttons' roles.
     super(bindingComponent, root, 0, (Button)bindings[2], (Button)bindings[3], (TextView)bindings[1]);

@@ -21,13 +21,13 @@ public class RadioItemBindingImpl extends RadioItemBinding {
     viewIdMap.put(R.id.radio_selection, 1);
   }
 
-  public RadioItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public RadioItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots means the root plus the radio button.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
-  private RadioItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private RadioItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RadioButton)bindings[1]);
     ((LinearLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

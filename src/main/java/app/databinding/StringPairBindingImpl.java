@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gt.autoclicker.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class StringPairBindingImpl extends StringPairBinding {
   public long dirtyFlags = -1L;
 
-  public StringPairBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public StringPairBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: the root at 0, then the two text views.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
   }
 
   // Receives the views mapped once by the public constructor.
-  private StringPairBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private StringPairBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // secondView is slot 1 and firstView slot 2. Swapping them would swap which setter drives
     // which view.
     super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1]);
@@ -50,9 +50,9 @@ public class StringPairBindingImpl extends StringPairBinding {
     // example, flags 0x1 update only secondView.
     long secondTextDirty = dirty & 0x5L;
     if ((dirty & 0x6L) != 0L)
-      TextBindingAdapter.setText(this.firstView, firstText); 
+      TextViewBindingAdapter.setText(this.firstView, firstText); 
     if (secondTextDirty != 0L)
-      TextBindingAdapter.setText(this.secondView, secondText); 
+      TextViewBindingAdapter.setText(this.secondView, secondText); 
   }
 
   @Override

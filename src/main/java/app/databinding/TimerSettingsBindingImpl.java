@@ -29,13 +29,13 @@ public class TimerSettingsBindingImpl extends TimerSettingsBinding {
     viewIdMap.put(R.id.btCancel, 6);
   }
 
-  public TimerSettingsBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public TimerSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 slots means the root plus six mapped ids. The count has to grow with viewIdMap.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
-  private TimerSettingsBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private TimerSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the slot given in viewIdMap: btCancel is 6, btSave 5, pickers 2 to 4,
     // title 1. A mismatch throws ClassCastException here.
     super(bindingComponent, root, 0, (MaterialButton)bindings[6], (MaterialButton)bindings[5], (NumberPicker)bindings[2], (NumberPicker)bindings[3], (NumberPicker)bindings[4], (TextView)bindings[1]);

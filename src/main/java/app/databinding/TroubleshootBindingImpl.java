@@ -26,13 +26,13 @@ public class TroubleshootBindingImpl extends TroubleshootBinding {
     viewIdMap.put(R.id.layout_bubble_not_working, 5);
   }
 
-  public TroubleshootBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+  public TroubleshootBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 slots means the root plus the five mapped views.
     this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
-  private TroubleshootBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private TroubleshootBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Buttons come from slots 3 and 4 and the bubble section from 5. Slots 1 and 2 hold the
     // problem and solution layouts, in the order the constructor expects.
     super(bindingComponent, root, 0, (Button)bindings[3], (Button)bindings[4], (LinearLayout)bindings[5], (LinearLayout)bindings[1], (LinearLayout)bindings[2]);

@@ -9,24 +9,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.gt.autoclicker.ui.config.ConfigSaveFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ui.BaseFragment;
+import base.BaseBindingFragment;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that supplies the injection component and a wrapped context. inject casts this to
  * ConfigSaveFragment, so only that subclass can use it.
  */
-public abstract class BaseConfigFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
+public abstract class BaseConfigFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -60,7 +60,7 @@ public abstract class BaseConfigFragment<VB extends ViewDataBinding> extends Bas
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated here reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class BaseConfigFragment<VB extends ViewDataBinding> extends Bas
             Context context = super.getContext();
             // Built only once and kept afterwards, even when super.getContext() later returns
             // null.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseConfigFragment<VB extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -111,7 +111,7 @@ public abstract class BaseConfigFragment<VB extends ViewDataBinding> extends Bas
     @Override
     public void onAttach(Activity activity) {
         // Marks the callback as handled; the framework checks this flag after onAttach returns.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so that case is rejected.

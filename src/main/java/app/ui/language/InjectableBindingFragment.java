@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseBindingFragment;
-import app.inject.ComponentHolder;
-import app.util.Checks;
-import app.viewmodel.ViewModelFactories;
+import base.BaseBindingFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.gt.autoclicker.ui.setting.SettingFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class InjectableBindingFragment<VB extends ViewDataBinding>
-        extends BaseBindingFragment<VB> implements ComponentHolder {
+        extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
 
     // Hilt context wrapper handed out by getContext().
     public ContextWrapper componentContext;
@@ -72,7 +72,7 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding>
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding>
         super.onAttach(activity);
         // A retained fragment re-attached to another activity would keep a stale wrapper.
         ContextWrapper wrapper = componentContext;
-        Checks.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -91,7 +91,7 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding>
     // init context wrapper from fragment
     public final void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

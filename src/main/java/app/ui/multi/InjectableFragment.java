@@ -15,16 +15,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import base.BaseBindingFragment;
-import checks.Checks;
-import components.GeneratedComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that builds its Hilt component lazily and injects members on first attach.
  * injectIfNeeded casts to MultiFragment, so any other subclass fails there.
  */
 public abstract class InjectableFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements
-        GeneratedComponentManager {
+        GeneratedComponentManager<Object> {
 
     public ContextWrapper baseContext;
     public volatile FragmentComponentManager componentManager;
@@ -38,11 +38,11 @@ public abstract class InjectableFragment<VB extends ViewDataBinding> extends Bas
 
 
     @Override
-    public LayoutInflater D(Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.D(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so they can reach the
         // fragment's Hilt component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 
@@ -66,7 +66,7 @@ public abstract class InjectableFragment<VB extends ViewDataBinding> extends Bas
         // Built once; later calls keep the first wrapper.
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -96,9 +96,9 @@ public abstract class InjectableFragment<VB extends ViewDataBinding> extends Bas
 
     @Override
     public void onAttach(Activity activity) {
-        U = true;
-        // Rejects re-attaching to a different activity. This overload does not call super.
-        Checks.checkState(baseContext == null
+        super.onAttach(activity);
+        // Rejects re-attaching to a different activity.
+        Preconditions.checkState(baseContext == null
                         || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -116,6 +116,6 @@ public abstract class InjectableFragment<VB extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

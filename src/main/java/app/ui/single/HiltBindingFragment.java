@@ -21,7 +21,7 @@ import base.BaseBindingFragment;
  * first.
  */
 public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
-        implements i8.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -62,7 +62,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         super.onAttach(activity);
         // The message states the rule: a retained instance must not be reattached to a different
         // activity.
-        u.b_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -75,7 +75,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so Hilt views can find the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
@@ -83,12 +83,12 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         // activity is rejected above.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see the manager only once
         // it is fully built.
         if (componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;
@@ -109,14 +109,14 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
             injected = true;
             // This cast holds only for SingleFragment subclasses. Any other subclass throws
             // ClassCastException here.
-            SingleFragmentInjector injector = ((SingleFragmentInjector) a());
-            injector.injectFragment((SingleFragment) this);
+            SingleFragmentInjector injector = ((SingleFragmentInjector) generatedComponent());
+            injector.inject((SingleFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g8.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

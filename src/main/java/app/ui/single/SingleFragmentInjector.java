@@ -6,5 +6,5 @@ import com.gt.autoclicker.ui.single.SingleFragment;
  * inject() casts the object returned from a() to this type.
  */
 public interface SingleFragmentInjector {
-    public void injectFragment(SingleFragment singleFragment);
+    public void inject(SingleFragment singleFragment);
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import app.databinding.AutoClickCompactBinding;
 import app.databinding.AutoClickBinding;
@@ -129,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_main_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
@@ -137,103 +136,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // FragmentHostBindingImpl.
             return new FragmentHostBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCLOSEAPP: {
           if("layout/dialog_close_app_0".equals(tag)) {
             return new ExitDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for dialog_close_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_close_app is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSELECTLANGUAGES: {
           if("layout/dialog_select_languages_0".equals(tag)) {
             return new LanguageListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for dialog_select_languages is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_select_languages is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALERT: {
           if("layout/fragment_alert_0".equals(tag)) {
             return new ConfirmCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_alert is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONFIGSAVE: {
           if("layout/fragment_config_save_0".equals(tag)) {
             return new RecyclerListBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_config_save is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_config_save is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHELP: {
           if("layout/fragment_help_0".equals(tag)) {
             return new HelpOverviewBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHELPSLIDER: {
           if("layout/fragment_help_slider_0".equals(tag)) {
             return new OnboardingBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_help_slider is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_help_slider is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMULTI: {
           if("layout/fragment_multi_0".equals(tag)) {
             return new AutoClickBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_multi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_multi is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if("layout/fragment_setting_0".equals(tag)) {
             return new SettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSINGLE: {
           if("layout/fragment_single_0".equals(tag)) {
             return new AutoClickCompactBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_single is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_single is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if("layout/fragment_splash_0".equals(tag)) {
             return new SplashBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIMEPICKER: {
           if("layout/fragment_timepicker_0".equals(tag)) {
             return new TimerSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_timepicker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_timepicker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLE: {
           if("layout/fragment_trouble_0".equals(tag)) {
             return new TroubleshootBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for fragment_trouble is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_trouble is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHELP: {
           if("layout/item_help_0".equals(tag)) {
             return new StringPairBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for item_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_help is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHELPSLIDE: {
           if("layout/item_help_slide_0".equals(tag)) {
             return new HelpItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for item_help_slide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_help_slide is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLANGUAGE: {
           if("layout/item_language_0".equals(tag)) {
             return new RadioItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for item_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLISTCONFIGSAVED: {
           if("layout/item_list_config_saved_0".equals(tag)) {
             return new ProfileItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d_2.a("The tag for item_list_config_saved is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_list_config_saved is invalid. Received: " + tag);
         }
       }
     }

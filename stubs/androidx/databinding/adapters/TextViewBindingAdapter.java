@@ -1,0 +1,13 @@
+/* Stand-in for the data-binding adapters' TextViewBindingAdapter: sets a text only when it changed. */
+package androidx.databinding.adapters;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+    public static void setText(TextView view, CharSequence text) {
+        if (!TextUtils.equals(view.getText(), text)) {
+            view.setText(text);
+        }
+    }
+}
