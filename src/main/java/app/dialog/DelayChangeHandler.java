@@ -2,15 +2,15 @@ package app.dialog;
 
 import com.gt.autoclicker.overlay.dialog.SaveConfigViewModel;
 
-import app.core.VoidResult;
-import app.functions.OneArgFunction;
-import app.lambda.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts any Number and truncates it with longValue, so 1.9 becomes 1. It then hands the value to
  * the view model's intervalLiveData, and does nothing once the dialog is destroyed.
  */
-public final class DelayChangeHandler extends FunctionBase implements OneArgFunction {
+public final class DelayChangeHandler extends Lambda implements Function1 {
     public final SaveConfigDialog dialog;
 
     public DelayChangeHandler(SaveConfigDialog saveConfigDialog) {
@@ -23,8 +23,8 @@ public final class DelayChangeHandler extends FunctionBase implements OneArgFunc
         long longValue = ((Number) o).longValue();
         SaveConfigViewModel saveConfigViewModel = this.dialog.viewModel;
         if (saveConfigViewModel != null) {
-            saveConfigViewModel.intervalLiveData.k(longValue);
+            saveConfigViewModel.getIntervalLiveData().setValue(longValue);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,13 +17,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.gt.autoclicker.overlay.dialog.SaveConfigViewModel;
 
 import app.ads.DialogSaveConfigBinding;
-import app.ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.RadioGroupController;
 import app.automation.MacroProfile;
-import app.core.VoidResult;
-import app.coroutine.ViewBinder;
-import app.functions.TwoArgFunction;
-import app.lambda.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.overlay.BaseDialog;
 import app.overlay.DragTouchListener;
 
@@ -50,7 +49,7 @@ public final class SaveConfigDialog extends BaseDialog {
     public SaveConfigViewModel viewModel;
 
     @Override
-    public b_2.a_2 createBuilder() {
+    public AlertDialog.Builder createBuilder() {
         // Inflated with no parent and not attached; the root is only handed to the builder once
         // every child has been found.
         View view = LayoutInflater.from(this.context).inflate(com.gt.autoclicker.R.layout.dialog_save_config, null, false);
@@ -58,60 +57,60 @@ public final class SaveConfigDialog extends BaseDialog {
         // exception below names exactly that ID. Every view is required; the order only decides
         // which missing one gets reported first.
         int missingId = com.gt.autoclicker.R.id.btCancel;
-        MaterialButton btCancel = (MaterialButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.btCancel);
+        MaterialButton btCancel = (MaterialButton) view.findViewById(com.gt.autoclicker.R.id.btCancel);
         if (btCancel != null) {
             missingId = com.gt.autoclicker.R.id.btSave;
-            MaterialButton btSave = (MaterialButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.btSave);
+            MaterialButton btSave = (MaterialButton) view.findViewById(com.gt.autoclicker.R.id.btSave);
             if (btSave != null) {
                 missingId = com.gt.autoclicker.R.id.cbAntiDetection;
-                CheckBox cbAntiDetection = (CheckBox) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.cbAntiDetection);
+                CheckBox cbAntiDetection = (CheckBox) view.findViewById(com.gt.autoclicker.R.id.cbAntiDetection);
                 if (cbAntiDetection != null) {
                     missingId = com.gt.autoclicker.R.id.edtName;
-                    TextInputEditText edtName = (TextInputEditText) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.edtName);
+                    TextInputEditText edtName = (TextInputEditText) view.findViewById(com.gt.autoclicker.R.id.edtName);
                     if (edtName != null) {
                         missingId = com.gt.autoclicker.R.id.edtRepeatNumber;
-                        TextInputEditText edtRepeatNumber = (TextInputEditText) ViewBinder.findChildView(view,
+                        TextInputEditText edtRepeatNumber = (TextInputEditText) view.findViewById(
                                 com.gt.autoclicker.R.id.edtRepeatNumber);
                         if (edtRepeatNumber != null) {
                             missingId = com.gt.autoclicker.R.id.rbIndefinitely;
-                            RadioButton rbIndefinitely = (RadioButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.rbIndefinitely);
+                            RadioButton rbIndefinitely = (RadioButton) view.findViewById(com.gt.autoclicker.R.id.rbIndefinitely);
                             if (rbIndefinitely != null) {
                                 missingId = com.gt.autoclicker.R.id.rbNumber;
-                                RadioButton rbNumber = (RadioButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.rbNumber);
+                                RadioButton rbNumber = (RadioButton) view.findViewById(com.gt.autoclicker.R.id.rbNumber);
                                 if (rbNumber != null) {
                                     missingId = com.gt.autoclicker.R.id.rbTiming;
-                                    RadioButton rbTiming = (RadioButton) ViewBinder.findChildView(view, com.gt.autoclicker.R.id.rbTiming);
+                                    RadioButton rbTiming = (RadioButton) view.findViewById(com.gt.autoclicker.R.id.rbTiming);
                                     if (rbTiming != null) {
                                         missingId = com.gt.autoclicker.R.id.tvAntiDetection;
-                                        TextView tvAntiDetection = (TextView) ViewBinder.findChildView(view,
+                                        TextView tvAntiDetection = (TextView) view.findViewById(
                                                 com.gt.autoclicker.R.id.tvAntiDetection);
                                         if (tvAntiDetection != null) {
                                             missingId = com.gt.autoclicker.R.id.tvAntiDetectionDesc;
-                                            TextView tvAntiDetectionDesc = (TextView) ViewBinder.findChildView(view,
+                                            TextView tvAntiDetectionDesc = (TextView) view.findViewById(
                                                     com.gt.autoclicker.R.id.tvAntiDetectionDesc);
                                             if (tvAntiDetectionDesc != null) {
                                                 missingId = com.gt.autoclicker.R.id.tvInterval;
-                                                TextView tvInterval = (TextView) ViewBinder.findChildView(view,
+                                                TextView tvInterval = (TextView) view.findViewById(
                                                         com.gt.autoclicker.R.id.tvInterval);
                                                 if (tvInterval != null) {
                                                     missingId = com.gt.autoclicker.R.id.tvIntervalDesc;
-                                                    TextView tvIntervalDesc = (TextView) ViewBinder.findChildView(view,
+                                                    TextView tvIntervalDesc = (TextView) view.findViewById(
                                                             com.gt.autoclicker.R.id.tvIntervalDesc);
                                                     if (tvIntervalDesc != null) {
                                                         missingId = com.gt.autoclicker.R.id.tvName;
-                                                        TextView tvName = (TextView) ViewBinder.findChildView(view,
+                                                        TextView tvName = (TextView) view.findViewById(
                                                                 com.gt.autoclicker.R.id.tvName);
                                                         if (tvName != null) {
                                                             missingId = com.gt.autoclicker.R.id.tvRepeat;
-                                                            TextView tvRepeat = (TextView) ViewBinder.findChildView(view,
+                                                            TextView tvRepeat = (TextView) view.findViewById(
                                                                     com.gt.autoclicker.R.id.tvRepeat);
                                                             if (tvRepeat != null) {
                                                                 missingId = com.gt.autoclicker.R.id.tvRepeatDesc;
-                                                                TextView tvRepeatDesc = (TextView) ViewBinder.findChildView(view,
+                                                                TextView tvRepeatDesc = (TextView) view.findViewById(
                                                                         com.gt.autoclicker.R.id.tvRepeatDesc);
                                                                 if (tvRepeatDesc != null) {
                                                                     missingId = com.gt.autoclicker.R.id.tvRepeatTiming;
-                                                                    TextView tvRepeatTiming = (TextView) ViewBinder.findChildView(view,
+                                                                    TextView tvRepeatTiming = (TextView) view.findViewById(
                                                                             com.gt.autoclicker.R.id.tvRepeatTiming);
                                                                     if (tvRepeatTiming != null) {
                                                                         // The root is cast to ScrollView, so the layout's
@@ -120,13 +119,13 @@ public final class SaveConfigDialog extends BaseDialog {
                                                                                 cbAntiDetection, edtName, edtRepeatNumber, rbIndefinitely, rbNumber,
                                                                                 rbTiming, tvAntiDetection, tvAntiDetectionDesc, tvInterval, tvIntervalDesc,
                                                                                 tvName, tvRepeat, tvRepeatDesc, tvRepeatTiming);
-                                                                        b_2.a_2 builder = new b_2.a_2(this.context);
+                                                                        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
                                                                         DialogSaveConfigBinding dialogSaveConfigBinding = this.viewBinding;
                                                                         if (dialogSaveConfigBinding == null) {
-                                                                            NullChecks.throwUninitialized("viewBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                                             throw null;
                                                                         }
-                                                                        builder.b((ScrollView) dialogSaveConfigBinding.root);
+                                                                        builder.setView((ScrollView) dialogSaveConfigBinding.root);
                                                                         return builder;
                                                                     }
                                                                 }
@@ -152,24 +151,24 @@ public final class SaveConfigDialog extends BaseDialog {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void setupDialog(b_2 dialog) {
+    public void setupDialog(AlertDialog dialog) {
         // setupDialog relies on createBuilder having run first; each binding read below throws if
         // it has not. The root also gets a DragTouchListener built on touchHandler.
         DialogSaveConfigBinding dialogSaveConfigBinding = this.viewBinding;
         if (dialogSaveConfigBinding == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ((ScrollView) dialogSaveConfigBinding.root).setOnTouchListener(new DragTouchListener(this.touchHandler, 2));
         DialogSaveConfigBinding dialogSaveConfigBinding2 = this.viewBinding;
         if (dialogSaveConfigBinding2 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ((MaterialButton) dialogSaveConfigBinding2.btCancel).setOnClickListener(new SaveConfigClickListener(this, 0));
         DialogSaveConfigBinding dialogSaveConfigBinding3 = this.viewBinding;
         if (dialogSaveConfigBinding3 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ((MaterialButton) dialogSaveConfigBinding3.btSave).setOnClickListener(new SaveConfigClickListener(this, 1));
@@ -177,14 +176,14 @@ public final class SaveConfigDialog extends BaseDialog {
         // go to SaveConfigObserver kind 0 and are shown as warnings.
         SaveConfigViewModel saveConfigViewModel = this.viewModel;
         if (saveConfigViewModel != null) {
-            LiveData<String> liveData = saveConfigViewModel.nameData;
+            LiveData<String> liveData = saveConfigViewModel.getNameData();
             if (liveData != null) {
-                liveData.e(this, new SaveConfigObserver(this, 0));
+                liveData.observe(this, new SaveConfigObserver(this, 0));
             }
         }
         DialogSaveConfigBinding dialogSaveConfigBinding4 = this.viewBinding;
         if (dialogSaveConfigBinding4 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         TextInputEditText textInputEditText = (TextInputEditText) dialogSaveConfigBinding4.edtName;
@@ -195,7 +194,7 @@ public final class SaveConfigDialog extends BaseDialog {
         if (saveConfigViewModel2 == null) {
             name = null;
         } else {
-            MacroProfile profile = saveConfigViewModel2.profileState.profile;
+            MacroProfile profile = saveConfigViewModel2.getRepository().getMacroProfile();
             if (profile != null) {
                 name = profile.getName();
                 if (name == null) {
@@ -210,43 +209,43 @@ public final class SaveConfigDialog extends BaseDialog {
         RadioButton[] buttons = new RadioButton[3];
         DialogSaveConfigBinding dialogSaveConfigBinding5 = this.viewBinding;
         if (dialogSaveConfigBinding5 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         RadioButton rbIndefinitely = (RadioButton) dialogSaveConfigBinding5.rbIndefinitely;
-        NullChecks.requireValue(rbIndefinitely, "viewBinding.rbIndefinitely");
+        Intrinsics.checkNotNullExpressionValue(rbIndefinitely, "viewBinding.rbIndefinitely");
         buttons[0] = rbIndefinitely;
         DialogSaveConfigBinding dialogSaveConfigBinding6 = this.viewBinding;
         if (dialogSaveConfigBinding6 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         RadioButton rbTiming = (RadioButton) dialogSaveConfigBinding6.rbTiming;
-        NullChecks.requireValue(rbTiming, "viewBinding.rbTiming");
+        Intrinsics.checkNotNullExpressionValue(rbTiming, "viewBinding.rbTiming");
         buttons[1] = rbTiming;
         DialogSaveConfigBinding dialogSaveConfigBinding7 = this.viewBinding;
         if (dialogSaveConfigBinding7 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         RadioButton rbNumber = (RadioButton) dialogSaveConfigBinding7.rbNumber;
-        NullChecks.requireValue(rbNumber, "viewBinding.rbNumber");
+        Intrinsics.checkNotNullExpressionValue(rbNumber, "viewBinding.rbNumber");
         buttons[2] = rbNumber;
         RadioGroupController radioGroupController = new RadioGroupController(buttons);
         // Maps the selected radio button to repeat mode 1 (indefinitely), 2 (timing) or 3 (number)
-        final class RepeatModeListener extends FunctionBase implements TwoArgFunction {
+        final class RepeatModeListener extends Lambda implements Function2 {
             @Override
             public Object invoke(Object o, Object o1) {
                 // The Boolean is unboxed but otherwise ignored, so every call updates repeatMode
                 // from the button's ID whether it was checked or not.
                 RadioButton button = (RadioButton) o;
                 ((Boolean) o1).booleanValue();
-                NullChecks.requireParameter(button, "rb");
+                Intrinsics.checkNotNullParameter(button, "rb");
                 SaveConfigDialog saveConfigDialog = SaveConfigDialog.this;
                 int id = button.getId();
                 DialogSaveConfigBinding binding = SaveConfigDialog.this.viewBinding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 int indefinitelyId = ((RadioButton) binding.rbIndefinitely).getId();
@@ -256,7 +255,7 @@ public final class SaveConfigDialog extends BaseDialog {
                 if (id != indefinitelyId) {
                     DialogSaveConfigBinding binding1 = SaveConfigDialog.this.viewBinding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitialized("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     if (id == ((RadioButton) binding1.rbTiming).getId()) {
@@ -264,7 +263,7 @@ public final class SaveConfigDialog extends BaseDialog {
                     } else {
                         DialogSaveConfigBinding binding2 = SaveConfigDialog.this.viewBinding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitialized("viewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
                         if (id == ((RadioButton) binding2.rbNumber).getId()) {
@@ -273,7 +272,7 @@ public final class SaveConfigDialog extends BaseDialog {
                     }
                 }
                 saveConfigDialog.repeatMode = mode;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public RepeatModeListener() {
@@ -282,14 +281,14 @@ public final class SaveConfigDialog extends BaseDialog {
         }
         // Attached before the initial check below. Any callback that check triggers sets
         // repeatMode to the checked button's mode.
-        radioGroupController.onSelectionChanged = new RepeatModeListener();
+        radioGroupController.listener = new RepeatModeListener();
         // The view model's repeatCount is taken as the starting mode, or 0 without a view model.
         SaveConfigViewModel saveConfigViewModel3 = this.viewModel;
         int i;
         if (saveConfigViewModel3 == null) {
             i = 0;
         } else {
-            i = saveConfigViewModel3.repeatCount;
+            i = saveConfigViewModel3.getRepeatCount();
         }
         this.repeatMode = i;
         // Mode 1 and any value outside 1..3, such as the 0 default, all select rbIndefinitely.
@@ -301,7 +300,7 @@ public final class SaveConfigDialog extends BaseDialog {
                     if (dialogSaveConfigBinding8 != null) {
                         radioGroupController.check(((RadioButton) dialogSaveConfigBinding8.rbIndefinitely).getId());
                     } else {
-                        NullChecks.throwUninitialized("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                 } else {
@@ -309,7 +308,7 @@ public final class SaveConfigDialog extends BaseDialog {
                     if (dialogSaveConfigBinding9 != null) {
                         radioGroupController.check(((RadioButton) dialogSaveConfigBinding9.rbNumber).getId());
                     } else {
-                        NullChecks.throwUninitialized("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                 }
@@ -318,7 +317,7 @@ public final class SaveConfigDialog extends BaseDialog {
                 if (dialogSaveConfigBinding10 != null) {
                     radioGroupController.check(((RadioButton) dialogSaveConfigBinding10.rbTiming).getId());
                 } else {
-                    NullChecks.throwUninitialized("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
             }
@@ -327,13 +326,13 @@ public final class SaveConfigDialog extends BaseDialog {
             if (dialogSaveConfigBinding11 != null) {
                 radioGroupController.check(((RadioButton) dialogSaveConfigBinding11.rbIndefinitely).getId());
             } else {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         }
         DialogSaveConfigBinding dialogSaveConfigBinding12 = this.viewBinding;
         if (dialogSaveConfigBinding12 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ((CheckBox) dialogSaveConfigBinding12.cbAntiDetection).setOnCheckedChangeListener(new CheckChangeListener(this));
@@ -341,7 +340,7 @@ public final class SaveConfigDialog extends BaseDialog {
         // antiDetection starts from the view model's looping flag, or false without a view model.
         boolean z = false;
         if (saveConfigViewModel4 != null) {
-            z = saveConfigViewModel4.looping;
+            z = saveConfigViewModel4.getLooping();
         }
         this.antiDetection = z;
         DialogSaveConfigBinding dialogSaveConfigBinding13 = this.viewBinding;
@@ -349,30 +348,30 @@ public final class SaveConfigDialog extends BaseDialog {
             ((CheckBox) dialogSaveConfigBinding13.cbAntiDetection).setChecked(z);
             SaveConfigViewModel saveConfigViewModel5 = this.viewModel;
             if (saveConfigViewModel5 != null) {
-                LiveData<Long> liveData2 = saveConfigViewModel5.intervalData;
+                LiveData<Long> liveData2 = saveConfigViewModel5.getIntervalData();
                 if (liveData2 != null) {
-                    liveData2.e(this, new SaveConfigObserver(this, 1));
+                    liveData2.observe(this, new SaveConfigObserver(this, 1));
                 }
             }
             DialogSaveConfigBinding dialogSaveConfigBinding14 = this.viewBinding;
             if (dialogSaveConfigBinding14 == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             TextInputEditText textInputEditText2 = (TextInputEditText) dialogSaveConfigBinding14.edtRepeatNumber;
             SaveConfigViewModel saveConfigViewModel6 = this.viewModel;
             // Without a view model this is String.valueOf on null, which shows the literal text
             // "null" in the field.
-            textInputEditText2.setText(String.valueOf(saveConfigViewModel6 == null ? null : saveConfigViewModel6.clickCount));
+            textInputEditText2.setText(String.valueOf(saveConfigViewModel6 == null ? null : saveConfigViewModel6.getClickCount()));
             DialogSaveConfigBinding dialogSaveConfigBinding15 = this.viewBinding;
             if (dialogSaveConfigBinding15 != null) {
                 ((TextView) dialogSaveConfigBinding15.tvInterval).setOnClickListener(new SaveConfigClickListener(this, 2));
             } else {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
     }

@@ -3,11 +3,11 @@ package app.dialog;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
-import androidx.lifecycle.a0_2;
+import com.gt.autoclicker.utils.TimeFormat;
+import androidx.lifecycle.Observer;
 
 import app.ads.DialogSaveConfigBinding;
-import app.ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SnackbarUtils;
 
 /**
@@ -15,7 +15,7 @@ import app.ui.SnackbarUtils;
  * other kind expects a Long and shows it in tvInterval. A payload of the wrong type fails the
  * cast.
  */
-public final class SaveConfigObserver implements a0_2 {
+public final class SaveConfigObserver implements Observer {
     public final SaveConfigDialog dialog;
     public final int kind;
 
@@ -25,36 +25,36 @@ public final class SaveConfigObserver implements a0_2 {
     }
 
     @Override
-    public final void f(Object t) {
+    public final void onChanged(Object t) {
         switch (this.kind) {
             case 0:
                 SaveConfigDialog saveConfigDialog = this.dialog;
                 String str = (String) t;
-                NullChecks.requireParameter(saveConfigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(saveConfigDialog, "this$0");
                 DialogSaveConfigBinding dialogSaveConfigBinding = saveConfigDialog.viewBinding;
                 // viewBinding is set only in createBuilder, so this must not run before the dialog
                 // view is built.
                 if (dialogSaveConfigBinding == null) {
-                    NullChecks.throwUninitialized("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 ScrollView scrollView = (ScrollView) dialogSaveConfigBinding.root;
-                NullChecks.requireValue(scrollView, "viewBinding.root");
-                SnackbarUtils.makeWarningSnackbar(scrollView, str, 0, 2);
+                Intrinsics.checkNotNullExpressionValue(scrollView, "viewBinding.root");
+                SnackbarUtils.show(scrollView, str, 0, 2);
                 return;
             default:
                 SaveConfigDialog saveConfigDialog2 = this.dialog;
                 Long l = (Long) t;
-                NullChecks.requireParameter(saveConfigDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(saveConfigDialog2, "this$0");
                 DialogSaveConfigBinding dialogSaveConfigBinding2 = saveConfigDialog2.viewBinding;
                 if (dialogSaveConfigBinding2 == null) {
-                    NullChecks.throwUninitialized("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 TextView textView = (TextView) dialogSaveConfigBinding2.tvInterval;
                 // A null Long fails here, before it is formatted into the text.
-                NullChecks.requireValue(l, "it");
-                textView.setText(m_2.c(l.longValue()));
+                Intrinsics.checkNotNullExpressionValue(l, "it");
+                textView.setText(TimeFormat.format(l.longValue()));
                 return;
         }
     }

@@ -15,21 +15,19 @@ import app.automation.EventEntity
 import app.dialog.ConfigClickDialog
 import app.dialog.SaveConfigDialog
 import app.overlay.OverlayPanel
-import c7.DataManagerRepository
+import com.gt.autoclicker.data.DataManagerRepository
 import com.gt.autoclicker.R
 import com.gt.autoclicker.overlay.menu.NewMainMenuModel
 import kotlinx.coroutines.launch
-import l7.OverlayViewUtils
-import n7.ConnectedActionEntry
-import n7.PointOverlayItem
-import o7.ConnectorLineView
+import overlay.OverlayViewUtils
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
-class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
+open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
 
     var playing = false
 
-    val playAnimation = o1.b_2.a(context, R.drawable.anim_play_pause)
-    val pauseAnimation = o1.b_2.a(context, R.drawable.anim_pause_play)
+    val playAnimation = AnimatedVectorDrawableCompat.create(context, R.drawable.anim_play_pause)!!
+    val pauseAnimation = AnimatedVectorDrawableCompat.create(context, R.drawable.anim_pause_play)!!
 
     var menuModel: NewMainMenuModel? = null
 
@@ -72,6 +70,8 @@ class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
         // Once menuModel is null, the later calls through ?. do nothing.
         menuModel = null
         rootView = null
+        // The session is over: the next one starts from a loaded configuration or the settings.
+        dataRepository.config = null
     }
 
     override fun addOverlay() {
@@ -143,8 +143,8 @@ class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
                   OverlayViewUtils.defaultPoint(overlayManager.screenMetrics),
                   OverlayViewUtils.defaultPoint(overlayManager.screenMetrics),
                   2,
-                  overlayManager.localDataSource.defaultSwipeDuration,
-                  overlayManager.localDataSource.defaultSwipeDurationType,
+                  overlayManager.localDataSource.multiSwipeInterval,
+                  overlayManager.localDataSource.multiSwipeIntervalType,
                   1_000L,
                   0
                 )
@@ -159,8 +159,8 @@ class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
                   1,
                   1L,
                   0,
-                  overlayManager.localDataSource.defaultIntervalMillis,
-                  overlayManager.localDataSource.defaultIntervalType
+                  overlayManager.localDataSource.multiClickInterval,
+                  overlayManager.localDataSource.multiClickIntervalType
                 )
                 overlayManager.addAction(entity)
             }
@@ -265,6 +265,7 @@ class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
 
     override fun onCreate() {
         super.onCreate()
+        if (dataRepository.config == null) dataRepository.config = overlayManager.newProfile(2)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {

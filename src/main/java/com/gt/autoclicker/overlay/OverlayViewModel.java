@@ -7,11 +7,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import i0.b_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.overlay.BaseOverlay;
 
-import w9.c0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Lifecycle-bound model: it observes its owner once attached and detaches itself on ON_DESTROY.
@@ -19,7 +20,7 @@ import w9.c0_2;
 public abstract class OverlayViewModel implements LifecycleObserver {
     public final Context context;
     public LifecycleOwner lifecycleOwner;
-    public final c0_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * Only one attach is allowed; a second call throws instead of replacing the owner. The owner
@@ -37,7 +38,7 @@ public abstract class OverlayViewModel implements LifecycleObserver {
     public OverlayViewModel(Context context) {
         this.context = context;
         // Coroutine scope backed by its own job, cancelled in onCleared.
-        this.scope = d.b_2.a(b_2.a(null, 1, null));
+        this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -52,6 +53,6 @@ public abstract class OverlayViewModel implements LifecycleObserver {
             }
         }
         this.lifecycleOwner = null;
-        d.b_2.c(this.scope, null, 1);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 }

@@ -24,21 +24,24 @@ import app.overlay.menu.MainMenuSingleOverlay;
 
 import app.ui.LanguageManager;
 
-import b9.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import c0.i_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.gt.autoclicker.R;
 import com.gt.autoclicker.ui.main.MainActivity;
 
-import m9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import n9.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GTAutoClickerService extends AccessibilityService {
     public static final Companion Companion = new Companion(null);
     public static ForegroundController currentController;
-    public static l_2<? super ForegroundController, j_2> onConnectedListener;
+    public static Function1<? super ForegroundController, Unit> onConnectedListener;
     public DetectorEngineHandle clickController;
     public OverlayPanel clickStrategy;
     public boolean foregroundStarted;
@@ -89,7 +92,7 @@ public final class GTAutoClickerService extends AccessibilityService {
     };
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -103,33 +106,32 @@ public final class GTAutoClickerService extends AccessibilityService {
                 service.foregroundStarted = true;
                 Context baseContext = service.getBaseContext();
                 Class<NotificationManager> cls = NotificationManager.class;
-                Object lock = d0.a_2.a;
-                NotificationManager notificationManager = d0.a_2.c_2.b(baseContext, cls);
+                NotificationManager notificationManager = ContextCompat.getSystemService(baseContext, cls);
                 // Channels exist only from API 26. Importance 2 is IMPORTANCE_LOW, so the
                 // notification makes no sound.
                 if (Build.VERSION.SDK_INT >= 26) {
                     notificationManager.createNotificationChannel(new NotificationChannel("SmartAutoClickerService", GTAutoClickerService.this.getString(R.string.app_name), 2));
                 }
                 Intent intent = new Intent(GTAutoClickerService.this, MainActivity.class);
-                i_2 builder = new i_2(GTAutoClickerService.this, "SmartAutoClickerService");
-                builder.c(GTAutoClickerService.this.getString(R.string.app_name));
-                builder.b(GTAutoClickerService.this.getString(R.string.app_name));
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(GTAutoClickerService.this, "SmartAutoClickerService");
+                builder.setContentTitle(GTAutoClickerService.this.getString(R.string.app_name));
+                builder.setContentText(GTAutoClickerService.this.getString(R.string.app_name));
                 // 67108864 is FLAG_IMMUTABLE, which PendingIntents need when targeting API 31 and
                 // above.
-                builder.g = PendingIntent.getActivity(GTAutoClickerService.this, 0, intent, 67108864);
-                builder.l.icon = R.drawable.ic_play_arrow;
-                Notification notification = builder.a();
+                builder.setContentIntent(PendingIntent.getActivity(GTAutoClickerService.this, 0, intent, 67108864));
+                builder.setSmallIcon(R.drawable.ic_play_arrow);
+                Notification notification = builder.build();
                 final GTAutoClickerService foregroundService = GTAutoClickerService.this;
                 foregroundService.startForeground(42, notification);
                 final GTAutoClickerService engineOwner = GTAutoClickerService.this;
                 DetectorEngineHandle companion = DetectorEngineHandle.Companion.getInstance(engineOwner);
                 // The executor dispatches gestures through this service. stop clears the listener,
                 // so nothing is dispatched after shutdown.
-                companion.actionExecutor.onGestureListener = new l_2<GestureDescription, j_2>() {
+                companion.actionExecutor.onGestureListener = new Function1<GestureDescription, Unit>() {
                     @Override
-                    public j_2 invoke(GestureDescription gestureDescription) {
+                    public Unit invoke(GestureDescription gestureDescription) {
                         GTAutoClickerService.this.dispatchGesture(gestureDescription, null, null);
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 engineOwner.clickController = companion;
@@ -138,25 +140,26 @@ public final class GTAutoClickerService extends AccessibilityService {
                     OverlayPanel multiAction = new MainMenuMultiAction(overlayOwner);
                     // Stopping from the overlay ends the whole foreground session, not just the
                     // panel.
-                    multiAction.setOnStopListener(new m9.a_2<j_2>() {
+                    multiAction.setOnStopListener(new Function0<Unit>() {
                         @Override
-                        public j_2 invoke() {
+                        public Unit invoke() {
                             ForegroundController.this.stop();
-                            return j_2.a;
+                            return Unit.INSTANCE;
                         }
                     });
                     overlayOwner.clickStrategy = multiAction;
                 } else {
                     OverlayPanel overlayPanel = new MainMenuSingleOverlay(overlayOwner);
-                    overlayPanel.setOnStopListener(new m9.a_2<j_2>() {
+                    overlayPanel.setOnStopListener(new Function0<Unit>() {
                         @Override
-                        public j_2 invoke() {
+                        public Unit invoke() {
                             ForegroundController.this.stop();
-                            return j_2.a;
+                            return Unit.INSTANCE;
                         }
                     });
                     overlayOwner.clickStrategy = overlayPanel;
                 }
+                overlayOwner.clickStrategy.show();
             }
         }
 
@@ -180,7 +183,7 @@ public final class GTAutoClickerService extends AccessibilityService {
                     }
                     controller.actionExecutor.cancel();
                     controller.actionExecutor.onGestureListener = null;
-                    d.b_2.c(controller.scope, null, 1);
+                    CoroutineScopeKt.cancel(controller.scope, null);
                     // The shared engine instance is cleared under the companion's lock.
                     synchronized (DetectorEngineHandle.Companion) {
                         DetectorEngineHandle.instance = null;
@@ -200,7 +203,7 @@ public final class GTAutoClickerService extends AccessibilityService {
         // The controller is published statically and handed to any registered listener, so the UI
         // can start and stop sessions.
         currentController = foregroundController;
-        l_2<? super ForegroundController, j_2> listener = onConnectedListener;
+        Function1<? super ForegroundController, Unit> listener = onConnectedListener;
         if (listener != null) {
             listener.invoke(foregroundController);
         }
@@ -221,7 +224,7 @@ public final class GTAutoClickerService extends AccessibilityService {
             foregroundController.stop();
         }
         currentController = null;
-        l_2<? super ForegroundController, j_2> listener = onConnectedListener;
+        Function1<? super ForegroundController, Unit> listener = onConnectedListener;
         if (listener != null) {
             listener.invoke(null);
         }

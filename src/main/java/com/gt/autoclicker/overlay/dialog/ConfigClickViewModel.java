@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import livedata.EventLiveData;
+import com.gt.autoclicker.utils.EventLiveData;
 
 import com.gt.autoclicker.overlay.OverlayViewModel;
 

@@ -1,6 +1,6 @@
 package com.gt.autoclicker.overlay.menu;
 
-import ac.a_2;
+import timber.log.Timber;
 
 import android.content.Context;
 
@@ -11,18 +11,21 @@ import app.detection.DetectorEngineHandle;
 import app.detection.StartDetectionCoroutine;
 import app.detection.StartExecutorCoroutine;
 
-import i0.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import w9.a0_2;
-import w9.e1_2;
-import w9.k0_2;
-import w9.s_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
-import flow.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class NewMainMenuModel extends OverlayViewModel {
     public DetectorEngineHandle controller;
-    public final c_2<Boolean> running;
+    public final Flow<Boolean> running;
 
     public NewMainMenuModel(Context context) {
         super(context);
@@ -47,24 +50,24 @@ public final class NewMainMenuModel extends OverlayViewModel {
             if (controller.detectionEnabled.getValue().booleanValue()) {
                 // Logs the error through every planted log tree.
                 Object[] args = new Object[0];
-                a_2.b_2[] trees = a_2.a;
-                for (a_2.b_2 tree : trees) {
+                Timber.Tree[] trees = Timber.forest().toArray(new Timber.Tree[0]);
+                for (Timber.Tree tree : trees) {
                     tree.e("captureArea: detection is already started.", args);
                 }
                 return;
             }
-            o.c_2.b(controller.scope, null, 0, new StartDetectionCoroutine(controller, null), 3, null);
+            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDetectionCoroutine(controller));
             ActionExecutorHandle handle = controller.actionExecutor;
             // In state 2 the executor is cancelled before its scope is replaced.
             if (handle.state == 2) {
                 handle.cancel();
             }
-            s_2 job = b_2.a(null, 1, null);
-            a0_2 dispatcher = k0_2.b;
+            CompletableJob job = JobKt.Job(null);
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             // A new job is created for each start, so cancelling the executor scope leaves the
             // controller's own scope running.
-            handle.scope = d.b_2.a(f9.f_2.a_2.a_3.d((e1_2) job, dispatcher));
-            o.c_2.b(handle.scope, null, 0, new StartExecutorCoroutine(handle, null), 3, null);
+            handle.scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
+            BuildersKt.launch(handle.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartExecutorCoroutine(handle));
         }
     }
 
