@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.content.Context
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.NumberPicker
@@ -19,15 +20,15 @@ class ChooseTimeDialog(context: Context, private val onChosen: (Long) -> Any?) :
     override fun createBuilder(): AlertDialog.Builder {
         view = LayoutInflater.from(context).inflate(R.layout.dialog_choose_time, null, false)
         return AlertDialog.Builder(context)
-            .setTitle(R.string.repeat_timing_title)
-            .setView(view)
-            .setPositiveButton(R.string.save) { _, _ ->
-                onChosen(picker(R.id.npHours).value * 3600L + picker(R.id.npMinutes).value * 60L + picker(R.id.npSeconds).value)
-            }
-            .setNegativeButton(R.string.cancel, null)
     }
 
     override fun setupDialog(dialog: AlertDialog) {
+        dialog.setTitle(R.string.repeat_timing_title)
+        dialog.setView(view)
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.save)) { _, _ ->
+            onChosen(picker(R.id.npHours).value * 3600L + picker(R.id.npMinutes).value * 60L + picker(R.id.npSeconds).value)
+        }
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.cancel)) { _, _ -> }
         view.setOnTouchListener(DragTouchListener(touchHandler, 2))
         // The stored repeat timing is in seconds.
         val seconds = viewModel.savedIntervalMillis ?: 60L
@@ -36,7 +37,7 @@ class ChooseTimeDialog(context: Context, private val onChosen: (Long) -> Any?) :
         setUp(R.id.npSeconds, 59, seconds % 60)
     }
 
-    private fun picker(id: Int): NumberPicker = view.findViewById(id)
+    private fun picker(id: Int): NumberPicker = view.findViewById(id)!!
 
     private fun setUp(id: Int, max: Int, value: Long) {
         picker(id).maxValue = max

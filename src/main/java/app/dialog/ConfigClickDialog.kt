@@ -33,25 +33,26 @@ class ConfigClickDialog(
 
     override fun createBuilder(): AlertDialog.Builder {
         view = LayoutInflater.from(context).inflate(R.layout.dialog_config_click, null, false)
-        return AlertDialog.Builder(context).setView(view)
+        return AlertDialog.Builder(context)
     }
 
     override fun setupDialog(dialog: AlertDialog) {
+        dialog.setView(view)
         view.setOnTouchListener(DragTouchListener(touchHandler, 2))
-        view.findViewById<View>(R.id.groupDuration).visibility = if (showDuration) View.VISIBLE else View.GONE
-        val edtDuration = view.findViewById<EditText>(R.id.edtDuration)
-        val edtPause = view.findViewById<EditText>(R.id.edtPause)
+        find<View>(R.id.groupDuration).visibility = if (showDuration) View.VISIBLE else View.GONE
+        val edtDuration = find<EditText>(R.id.edtDuration)
+        val edtPause = find<EditText>(R.id.edtPause)
         edtDuration.setText(event.interval.toString())
         edtPause.setText(event.nextAction.toString())
-        val spinnerDuration = view.findViewById<Spinner>(R.id.spinnerDuration)
+        val spinnerDuration = find<Spinner>(R.id.spinnerDuration)
         SnackbarUtils.setupTimeSpinner(spinnerDuration) { durationUnit = it }
         spinnerDuration.setSelection(durationUnit)
-        val spinnerPause = view.findViewById<Spinner>(R.id.spinnerPause)
+        val spinnerPause = find<Spinner>(R.id.spinnerPause)
         SnackbarUtils.setupTimeSpinner(spinnerPause) { pauseUnit = it }
         spinnerPause.setSelection(pauseUnit)
         viewModel.text.observe(this) { SnackbarUtils.show(view, it, Snackbar.LENGTH_LONG, 2) }
-        view.findViewById<View>(R.id.btCancel).setOnClickListener { dismiss() }
-        view.findViewById<View>(R.id.btSave).setOnClickListener {
+        find<View>(R.id.btCancel).setOnClickListener { dismiss() }
+        find<View>(R.id.btSave).setOnClickListener {
             val duration = OverlayViewUtils.parseLong(edtDuration.text.toString().trim())
             if (duration < 1) {
                 viewModel.mutableText.value = context.getString(R.string.action_duration_invalid)
@@ -61,4 +62,6 @@ class ConfigClickDialog(
             }
         }
     }
+
+    private fun <T : View> find(id: Int): T = view.findViewById<T>(id)!!
 }

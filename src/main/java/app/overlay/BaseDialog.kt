@@ -33,10 +33,11 @@ abstract class BaseDialog(context: Context) : BaseOverlay(context) {
     @JvmOverloads
     fun show(onDismissed: () -> Unit = {}) {
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
-        val alertDialog = createBuilder().setOnDismissListener {
+        val alertDialog = createBuilder().create()
+        alertDialog.setOnDismissListener {
             onDestroy()
             onDismissed()
-        }.create()
+        }
         alertDialog.window?.setType(OVERLAY_TYPE)
         dialog = alertDialog
         setupDialog(alertDialog)
