@@ -2,6 +2,10 @@ package timepicker;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.gt.autoclicker.ui.time_picker.TimePickerFragment;
 import com.gt.autoclicker.ui.time_picker.TimePickerViewModel;
 
@@ -9,7 +13,7 @@ import data.LocalDataSource;
 import app.databinding.TimerSettingsBinding;
 
 /**
- * Action 0 only marks the fragment saved; any other action stores the picked duration first.
+ * Action 0 only closes the picker; any other action stores the picked duration first.
  */
 public final class TimePickerClickListener implements View.OnClickListener {
     public final int action;
@@ -25,15 +29,14 @@ public final class TimePickerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TimePickerFragment this$0 = this.fragment;
-                int stable = TimePickerFragment.$stable;
-                x3.gn1.f(this$0, "this$0");
-                this$0.setSaved(true);
-                this$0.a0(true, false);
+                int stable = TimePickerFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NavHostFragment.findNavController(this$0).navigateUp();
                 return;
             default:
                 TimePickerFragment owner = this.fragment;
-                int stableAgain = TimePickerFragment.$stable;
-                x3.gn1.f(owner, "this$0");
+                int stableAgain = TimePickerFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 TimePickerViewModel timePickerViewModel = (TimePickerViewModel) owner.viewModelLazy.getValue();
                 int mode = ((TimePickerFragmentArgs) owner.argsLazy.getValue()).mode;
                 int value = ((TimerSettingsBinding) owner.getBinding()).nbHour.getValue();
@@ -45,16 +48,15 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 if (mode == 2) {
                     // The preference, the observable data and the cached field get the same value,
                     // so each reader agrees.
-                    localDataSource.prefs.edit().putLong("multiRepeatTiming", totalSeconds).apply();
-                    localDataSource.multiRepeatTimingData.i(totalSeconds);
+                    localDataSource.preferences.edit().putLong("multiRepeatTiming", totalSeconds).apply();
+                    localDataSource.multiRepeatTimingData.setValue(totalSeconds);
                     localDataSource.multiRepeatTiming = totalSeconds;
                 } else {
-                    localDataSource.prefs.edit().putLong("singleRepeatTiming", totalSeconds).apply();
-                    localDataSource.singleRepeatTimingData.i(totalSeconds);
+                    localDataSource.preferences.edit().putLong("singleRepeatTiming", totalSeconds).apply();
+                    localDataSource.singleRepeatTimingData.setValue(totalSeconds);
                     localDataSource.singleRepeatTiming = totalSeconds;
                 }
-                owner.setSaved(true);
-                owner.a0(true, false);
+                NavHostFragment.findNavController(owner).navigateUp();
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package timepicker;
 
-import a1.f_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-public final class TimePickerFragmentArgs implements f_2 {
+public final class TimePickerFragmentArgs implements NavArgs {
     public final int mode;
 
     public TimePickerFragmentArgs() {
@@ -12,7 +12,7 @@ public final class TimePickerFragmentArgs implements f_2 {
     }
 
     public static final TimePickerFragmentArgs fromBundle(Bundle bundle) {
-        x3.gn1.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(TimePickerFragmentArgs.class.getClassLoader());
         // A bundle without "mode" gives mode 0, the same as the no-argument constructor.
         return new TimePickerFragmentArgs(bundle.containsKey("mode") ? bundle.getInt("mode") : 0);
@@ -43,6 +43,6 @@ public final class TimePickerFragmentArgs implements f_2 {
 
     @Override
     public final String toString() {
-        return o.b_2.a("TimePickerFragmentArgs(mode=", this.mode, ")");
+        return "TimePickerFragmentArgs(mode=" + this.mode + ")";
     }
 }

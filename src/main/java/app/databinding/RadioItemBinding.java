@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.gt.autoclicker.R;
 
 /**
  * Binding for a list row holding one radio button.
@@ -18,6 +23,10 @@ public abstract class RadioItemBinding extends ViewDataBinding {
 
   static  {
     DEFAULT_VALUE = 0;
+  }
+
+  public static RadioItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_language, parent, attachToParent);
   }
 
   public RadioItemBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.gt.autoclicker.ui.multi.MultiFragment;
 import com.gt.autoclicker.ui.single.SingleFragment;
 
-import app.ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.Language;
 import app.ui.LanguageManager;
 import app.ui.language.LanguageViewHolder;
@@ -47,19 +47,19 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (this.type) {
             case 0:
                 SaveConfigDialog saveConfigDialog = (SaveConfigDialog) this.target;
-                NullChecks.requireParameter(saveConfigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(saveConfigDialog, "this$0");
                 saveConfigDialog.antiDetection = z;
                 return;
             case 1:
                 MultiFragment multiFragment = (MultiFragment) this.target;
                 int i = MultiFragment.DEFAULT_VALUE;
-                NullChecks.requireParameter(multiFragment, "this$0");
+                Intrinsics.checkNotNullParameter(multiFragment, "this$0");
                 multiFragment.switchChecked = z;
                 return;
             case 2:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) this.target;
                 int i2 = LanguageViewHolder.DEFAULT_POSITION;
-                NullChecks.requireParameter(languageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
                 // Unchecking never writes. Only a checked box with a selected language can store a
                 // code.
                 if (z) {
@@ -71,22 +71,22 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         // LanguageManager.sharedPreferences must be set before any language box is
                         // checked, or this throws.
                         if (sharedPreferences == null) {
-                            NullChecks.throwUninitialized("sharedPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
                         Language englishLang = Language.EN;
                         // The stored code reads as "en" when absent, so selecting English with
                         // nothing stored writes nothing. A write happens only when the code
                         // differs.
-                        if (!NullChecks.areEqual(str, sharedPreferences.getString("LANGUAGE_CODE", "en"))) {
+                        if (!Intrinsics.areEqual(str, sharedPreferences.getString("LANGUAGE_CODE", "en"))) {
                             SharedPreferences sharedPreferences2 = LanguageManager.sharedPreferences;
                             if (sharedPreferences2 != null) {
                                 SharedPreferences.Editor edit = sharedPreferences2.edit();
-                                NullChecks.requireValue(edit, "editor");
+                                Intrinsics.checkNotNullExpressionValue(edit, "editor");
                                 edit.putString("LANGUAGE_CODE", language.code);
                                 edit.apply();
                             } else {
-                                NullChecks.throwUninitialized("sharedPreferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                 throw null;
                             }
                         }
@@ -96,7 +96,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             default:
                 SingleFragment singleFragment = (SingleFragment) this.target;
                 int i3 = SingleFragment.DEFAULT_MODE;
-                NullChecks.requireParameter(singleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(singleFragment, "this$0");
                 singleFragment.switchChecked = z;
                 return;
         }

@@ -7,7 +7,7 @@ import splash.FragmentEntryPoint;
  * Base of ActivityCImpl, which combines every activity-level entry point in one type.
  */
 public abstract class ActivityEntryPoints implements DialogEntryPoint, FragmentEntryPoint,
-        viewmodel.ViewModelFactories.ActivityFactoryEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        generated.GeneratedComponent {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
 }

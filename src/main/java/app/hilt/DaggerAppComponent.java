@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import com.gt.autoclicker.ui.App;
 import com.gt.autoclicker.ui.alert.AlertFragment;
@@ -27,14 +27,14 @@ import com.gt.autoclicker.ui.splash.SplashFragment;
 import com.gt.autoclicker.ui.time_picker.TimePickerFragment;
 import com.gt.autoclicker.ui.time_picker.TimePickerViewModel;
 
-import contexts.Contexts;
-import inject.Provider;
-import modules.ApplicationContextFactory;
-import modules.ApplicationContextModule;
-import providers.CachedProvider;
-import providers.MapBuilder;
-import retained.ActivityRetainedLifecycle;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.Contexts;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,10 +67,15 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
             this.singletonCImpl = singletonCImpl;
         }
 
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(singletonCImpl);
+        }
+
     }
 
     /**
-     * Handed out by ActivityRetainedCImpl.a(). The activity field is never assigned in this class.
+     * Handed out by ActivityRetainedCImpl.activityComponentBuilder(); Hilt sets the activity.
      */
     public static final class ActivityRetainedCBuilder implements ActivityComponentBuilder {
 
@@ -84,6 +89,17 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
                 ActivityRetainedCImpl activityRetainedCImpl) {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public ActivityRetainedCBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityCImpl build() {
+            return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
 
     }
@@ -106,20 +122,18 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
 
         private void initialize() {
             Provider delegate = new ActivityRetainedSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0);
-            // Static read of the sentinel; the value is unused.
-            Object uninitialized = CachedProvider.UNINITIALIZED;
             // Wraps the delegate once, so every b() call goes through the same CachedProvider. A
             // delegate that is already a CachedProvider is not wrapped again.
-            this.provider = !(delegate instanceof CachedProvider) ? new CachedProvider<>(delegate) : delegate;
+            this.provider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
         }
 
         @Override
-        public ActivityComponentBuilder a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityRetainedCBuilder(singletonCImpl, activityRetainedCImpl);
         }
 
         @Override
-        public ActivityRetainedLifecycle b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return (ActivityRetainedLifecycle) provider.get();
         }
 
@@ -138,7 +152,7 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
         @SuppressWarnings("unchecked")
         @Override
         public T get() {
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
 
     }
@@ -176,7 +190,7 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
          * component.
          */
         @Override
-        public FragmentComponentBuilder d() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
         }
 
@@ -185,8 +199,8 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
          * ViewModelCImpl.getHiltViewModelMap, or a listed view model has no provider.
          */
         @Override
-        public ViewModelFactories.FactoryInputs getViewModelFactories() {
-            Application application = Contexts.getApplication(singletonCImpl.applicationContextModule.context);
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
             // Fails with a NullPointerException when getApplication returns null.
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             ArrayList list = new ArrayList<>(4);
@@ -202,7 +216,7 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
             // A new builder on each call. View models created through it share this activity's
             // retained component.
             ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-            return new ViewModelFactories.FactoryInputs(application, set, viewModelCBuilder);
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelCBuilder);
         }
 
     }
@@ -222,6 +236,17 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+            return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
 
     }
@@ -269,13 +294,13 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
         }
 
         @Override
-        public ViewModelFactories.FactoryInputs getViewModelFactories() {
-            return activityCImpl.getViewModelFactories();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
     }
 
     /**
-     * savedStateHandle is never assigned in this class.
+     * Hilt's view-model factory sets savedStateHandle before build().
      */
     public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
@@ -289,6 +314,17 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
                 ActivityRetainedCImpl activityRetainedCImpl) {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelCImpl build() {
+            return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
         }
 
     }
@@ -336,13 +372,13 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified class names and must equal the names listed in
             // ActivityCImpl.getViewModelFactories.
-            MapBuilder builder = new MapBuilder<>(4);
-            builder.map.put("com.gt.autoclicker.ui.config.ConfigSaveViewModel", configSaveViewModelProvider);
-            builder.map.put("com.gt.autoclicker.ui.multi.MultiViewModel", multiViewModelProvider);
-            builder.map.put("com.gt.autoclicker.ui.single.SingleViewModel", singleViewModelProvider);
-            builder.map.put("com.gt.autoclicker.ui.time_picker.TimePickerViewModel", timePickerViewModelProvider);
+            MapBuilder builder = MapBuilder.newMapBuilder(4);
+            builder.put("com.gt.autoclicker.ui.config.ConfigSaveViewModel", configSaveViewModelProvider);
+            builder.put("com.gt.autoclicker.ui.multi.MultiViewModel", multiViewModelProvider);
+            builder.put("com.gt.autoclicker.ui.single.SingleViewModel", singleViewModelProvider);
+            builder.put("com.gt.autoclicker.ui.time_picker.TimePickerViewModel", timePickerViewModelProvider);
             // With four entries the map is never empty, so callers get an unmodifiable view of it.
-            return builder.map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.map);
+            return builder.build();
         }
 
     }
@@ -363,16 +399,16 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
             switch (id) {
                 case 0:
                     // com.gt.autoclicker.ui.config.ConfigSaveViewModel
-                    return (T) new ConfigSaveViewModel(ApplicationContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
+                    return (T) new ConfigSaveViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
                 case 1:
                     // com.gt.autoclicker.ui.multi.MultiViewModel
-                    return (T) new MultiViewModel(ApplicationContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
+                    return (T) new MultiViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
                 case 2:
                     // com.gt.autoclicker.ui.single.SingleViewModel
-                    return (T) new SingleViewModel(ApplicationContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
+                    return (T) new SingleViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
                 case 3:
                     // com.gt.autoclicker.ui.time_picker.TimePickerViewModel
-                    return (T) new TimePickerViewModel(ApplicationContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
+                    return (T) new TimePickerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
                 default:
                     // Reached only when an id outside 0 to 3 was passed to the constructor.
                     throw new AssertionError(id);
@@ -392,7 +428,7 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
     }
 
     @Override
-    public ActivityRetainedComponentBuilder b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ServiceCBuilder(singletonCImpl);
     }
 

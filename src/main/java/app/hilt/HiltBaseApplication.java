@@ -2,20 +2,25 @@ package app.hilt;
 
 import com.gt.autoclicker.ui.App;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseApplication extends android.app.Application
         implements GeneratedComponentManager {
-    public final d_2 componentManager =
-            new d_2(
-                    new e_2() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
+                        @Override
+                        public Object get() {
+                            return new DaggerAppComponent(new ApplicationContextModule(HiltBaseApplication.this));
+                        }
                     });
     @Override
-    public final Object getAppComponent() {
-        return componentManager.a();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
     /**
      * Injection runs before super.onCreate(). The cast throws ClassCastException unless this
@@ -23,7 +28,7 @@ public abstract class HiltBaseApplication extends android.app.Application
      */
     @Override
     public void onCreate() {
-        ((ApplicationInjector) componentManager.a()).inject(((App) this));
+        ((ApplicationInjector) componentManager.generatedComponent()).inject(((App) this));
         super.onCreate();
     }
 }

@@ -19,6 +19,6 @@ public abstract class SingletonEntryPoints implements DialogFragmentEntryPoint,
         SingleFragmentInjector,
         ViewModelEntryPoint,
         TimePickerInjector,
-        viewmodel.ViewModelFactories.FragmentFactoryEntryPoint,
-        generated.GeneratedComponent {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,11 +5,11 @@ import android.widget.RadioButton;
 
 import java.util.List;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.RadioGroupController;
 import app.automation.MacroProfile;
-import base.Unit;
-import functions.ItemAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves two click targets. kind, set by the constructor, decides how owner and
@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
                         ConfigEventAdapter adapter = (ConfigEventAdapter) owner;
                         MacroProfile item = (MacroProfile) target;
                         Intrinsics.checkNotNullParameter(adapter, "this$0");
-                        ItemAction<? super MacroProfile, Unit> action = adapter.onItemClickListener;
+                        Function1<? super MacroProfile, Unit> action = adapter.onItemClickListener;
                         // With no listener set, the click is ignored.
                         if (action == null) {
                               return;

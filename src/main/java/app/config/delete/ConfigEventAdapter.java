@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.overlay.ItemClickListener;
 import app.databinding.ProfileItemBinding;
 import app.automation.MacroProfile;
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gt.autoclicker.R;
 
-import functions.ItemAction;
+import kotlin.jvm.functions.Function1;
 
 import ui.BaseViewHolder;
 
@@ -24,12 +24,12 @@ public final class ConfigEventAdapter extends ListAdapter {
       new DiffUtil.ItemCallback<MacroProfile>() {
         // Both callbacks compare only ids.
         @Override
-        public boolean a(MacroProfile oldItem, MacroProfile newItem) {
+        public boolean areItemsTheSame(MacroProfile oldItem, MacroProfile newItem) {
           return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
         @Override
-        public boolean b(MacroProfile oldItem, MacroProfile newItem) {
+        public boolean areContentsTheSame(MacroProfile oldItem, MacroProfile newItem) {
           return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
       };
@@ -37,9 +37,9 @@ public final class ConfigEventAdapter extends ListAdapter {
   /**
    * Null until set; Load clicks are then ignored.
    */
-  public ItemAction<? super MacroProfile, Unit> onItemClickListener;
+  public Function1<? super MacroProfile, Unit> onItemClickListener;
 
-  public ItemAction<? super MacroProfile, Unit> onDeleteListener;
+  public Function1<? super MacroProfile, Unit> onDeleteListener;
 
   public ConfigEventAdapter() {
     super(DIFF_CALLBACK);
@@ -55,7 +55,7 @@ public final class ConfigEventAdapter extends ListAdapter {
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ConfigViewHolder holder = (ConfigViewHolder) viewHolder;
     Intrinsics.checkNotNullParameter(holder, "holder");
-    MacroProfile item = (MacroProfile) c.f.get(position);
+    MacroProfile item = (MacroProfile) getItem(position);
 
     // New listeners are made on every bind, so each carries the item now at this position rather
     // than a recycled one.
@@ -77,7 +77,7 @@ public final class ConfigEventAdapter extends ListAdapter {
       super(parent, R.layout.item_list_config_saved);
       // Setting a listener makes the card clickable, so it consumes taps on its empty area even
       // though the listener does nothing.
-      bind.card.setOnClickListener(NoOpClickListener.INSTANCE);
+      bind.getRoot().setOnClickListener(NoOpClickListener.INSTANCE);
     }
 
   }

@@ -2,11 +2,9 @@ package app.config.delete;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import app.ads.Intrinsics;
-
-import helpers.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigSaveFragmentArgs implements NavArgs {
     public final int mode;
@@ -50,6 +48,6 @@ public final class ConfigSaveFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return Strings.concat("ConfigSaveFragmentArgs(mode=", this.mode, ")");
+        return "ConfigSaveFragmentArgs(mode=" + this.mode + ")";
     }
 }

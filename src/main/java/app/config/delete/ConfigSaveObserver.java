@@ -7,7 +7,7 @@ import com.gt.autoclicker.ui.config.ConfigSaveFragment;
 
 import java.util.List;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each emitted list into the fragment's adapter.

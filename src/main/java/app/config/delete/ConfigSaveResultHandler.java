@@ -2,35 +2,32 @@ package app.config.delete;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import dispatch.MainDispatcher;
 
 import com.gt.autoclicker.ui.config.ConfigSaveFragment;
 import com.gt.autoclicker.ui.config.ConfigSaveViewModel;
 
-import context.CoroutineContext;
 
-import functions.BiAction;
+import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.automation.MacroProfile;
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.JobImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fragment-result callback for the delete confirmation of one profile.
  */
-public final class ConfigSaveResultHandler extends Lambda implements BiAction {
+public final class ConfigSaveResultHandler extends Lambda implements Function2 {
     public final ConfigSaveFragment fragment;
 
     public final MacroProfile item;
@@ -53,21 +50,11 @@ public final class ConfigSaveResultHandler extends Lambda implements BiAction {
             ConfigSaveViewModel configSaveViewModel = this.fragment.getViewModel();
             configSaveViewModel.getClass();
             Intrinsics.checkNotNullParameter(this.item, "configEventEntity");
-            // Uses the same tag key as the ViewModel's own coroutine scope, so an existing scope
-            // is reused.
-            Object object3 = configSaveViewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            CoroutineScope coroutineScope = (CoroutineScope) object3;
-            if (object3 == null) {
-                JobImpl jobImpl = new JobImpl(null);
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.main;
-                CoroutineContext coroutineContext = CoroutineContext.Companion.Builder.plus(jobImpl, MainDispatcher.INSTANCE.getImmediate());
-                // setTagIfAbsent returns the scope already stored if one exists, so a ViewModel
-                // keeps at most one scope.
-                coroutineScope = (CoroutineScope) configSaveViewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(coroutineContext));
-            }
+            // The ViewModel's own coroutine scope.
+            CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(configSaveViewModel);
             // Runs in the ViewModel's scope. The delete outlives the fragment's view and is
             // cancelled when the ViewModel is cleared.
-            CoroutineLauncher.launch(coroutineScope, null, 0, new DeleteConfigCoroutine(configSaveViewModel, this.item, null), 3, null);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConfigCoroutine(configSaveViewModel, this.item, null));
         }
         return Unit.INSTANCE;
     }

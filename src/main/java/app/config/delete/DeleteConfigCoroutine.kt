@@ -2,15 +2,18 @@ package app.config.delete
 
 import app.automation.MacroProfile
 import com.gt.autoclicker.ui.config.ConfigSaveViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class DeleteConfigCoroutine(
     private val taskDialog: ConfigSaveViewModel,
-    private val task: MacroProfile
-) {
+    private val task: MacroProfile,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Deletes the stored config with the profile's id; call from a coroutine.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         taskDialog.configDataSource.dao.deleteConfig(task.id)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import app.databinding.ExitDialogBinding
 import com.gt.autoclicker.R
-import com.gt.autoclicker.ads.OnAddingAdListener
+import com.gt.autoclicker.ads.AdViewProvider
 
 class CloseAppDialog : BaseBindingDialogFragment<ExitDialogBinding>(R.layout.dialog_close_app) {
 
@@ -31,7 +31,7 @@ class CloseAppDialog : BaseBindingDialogFragment<ExitDialogBinding>(R.layout.dia
             onCloseCallback?.invoke()
         }
         // The host activity supplies the ad view shown inside the dialog
-        val adGroup = (activity as OnAddingAdListener).adRequest
+        val adGroup = (activity as AdViewProvider).getAdView()
         binding.layoutContentAds.isGone = adGroup == null
         adGroup?.let {
             // A view may have only one parent; addView throws if the shared ad view is still

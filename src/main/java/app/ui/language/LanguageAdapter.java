@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatRadioButton;
+import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RadioItemBinding;
@@ -13,7 +13,7 @@ import app.ui.LanguageManager;
 
 import java.util.List;
 
-public final class LanguageAdapter extends RecyclerView.Adapter {
+public final class LanguageAdapter extends RecyclerView.Adapter implements ClickListener {
     public final List<Language> languages;
 
     @Override
@@ -36,11 +36,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Language element = (Language) this.languages.get(position);
         letHolder.selectedLanguage = element;
         RadioItemBinding itemBinding = letHolder.binding;
-        AppCompatRadioButton radioButton = itemBinding.radioSelection;
+        RadioButton radioButton = itemBinding.radioSelection;
         radioButton.setText(letHolder.selectedLanguage.getId());
         radioButton = letHolder.binding.radioSelection;
         boolean value = LanguageManager.INSTANCE.getSelectedLanguage() == letHolder.selectedLanguage;
         radioButton.setChecked(value);
+    }
+
+    /** Redraws the list, so the checked row follows the stored language. */
+    @Override
+    public void invoke() {
+        notifyDataSetChanged();
     }
 
     public LanguageAdapter(@NonNull List<? extends Language> languages) {

@@ -3,7 +3,7 @@ package app.ui.language;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatRadioButton;
+import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RadioItemBinding;
@@ -21,7 +21,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public LanguageViewHolder(@NonNull RadioItemBinding binding) {
         super((View) binding.getRoot());
         this.binding = binding;
-        AppCompatRadioButton radioButton = binding.radioSelection;
+        RadioButton radioButton = binding.radioSelection;
         radioButton.setOnCheckedChangeListener(new CheckChangeListener(this));
     }
 }

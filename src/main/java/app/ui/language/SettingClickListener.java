@@ -6,9 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.coroutine.NavControllerHelper;
-import app.intent.IntentChooser;
-import app.navigation.NavigationAction;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.gt.autoclicker.R;
 import com.gt.autoclicker.ui.setting.SettingFragment;
@@ -43,7 +42,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     intent.putExtra(Intent.EXTRA_TEXT, body);
 
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    context.startActivity(IntentChooser.createChooser(context, intent, "Send email..."));
+                    context.startActivity(Intent.createChooser(intent, "Send email..."));
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(context, "There is no email client installed.", Toast.LENGTH_SHORT).show();
                 }
@@ -71,11 +70,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                NavControllerHelper.navController(this.fragment).navigate(new NavigationAction(R.id.openHelpFragment));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.openHelpFragment));
                 break;
 
             case 3:
-                NavControllerHelper.navController(this.fragment).navigate(new NavigationAction(R.id.openTroubleFragment));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.openTroubleFragment));
                 break;
 
             default:

@@ -4,20 +4,19 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import actions.ModeDirections;
-import actions.ModeTargetDirections;
+import directions.ModeDirections;
+import directions.ModeInfoDirections;
 
 import com.gt.autoclicker.R;
 import com.gt.autoclicker.ui.multi.MultiFragment;
 import com.gt.autoclicker.ui.multi.MultiViewModel;
 
 import app.databinding.AutoClickBaseBinding;
-import directions.NavigationAction;
-import intrinsics.NullChecks;
-import app.coroutine.NavControllerHelper;
-import text.StringNumbers;
-import text.Strings;
-import utils.OverlayViewUtils;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
+import overlay.OverlayViewUtils;
 
 import java.util.Objects;
 
@@ -40,15 +39,15 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 MultiFragment multiFragment = this.fragment;
                 int defaultValue = MultiFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(multiFragment, "this$0");
-                ViewDataBinding viewDataBinding = multiFragment.binding;
-                NullChecks.checkNotNull(viewDataBinding);
+                Intrinsics.checkNotNullParameter(multiFragment, "this$0");
+                ViewDataBinding viewDataBinding = (ViewDataBinding) multiFragment.binding;
+                Intrinsics.checkNotNull(viewDataBinding);
                 String clickIntervalText = String.valueOf(((AutoClickBaseBinding) viewDataBinding).edtInternal.getText());
-                ViewDataBinding viewDataBinding2 = multiFragment.binding;
-                NullChecks.checkNotNull(viewDataBinding2);
+                ViewDataBinding viewDataBinding2 = (ViewDataBinding) multiFragment.binding;
+                Intrinsics.checkNotNull(viewDataBinding2);
                 String repeatNumberText = String.valueOf(((AutoClickBaseBinding) viewDataBinding2).edtRepeatNumber.getText());
-                ViewDataBinding viewDataBinding3 = multiFragment.binding;
-                NullChecks.checkNotNull(viewDataBinding3);
+                ViewDataBinding viewDataBinding3 = (ViewDataBinding) multiFragment.binding;
+                Intrinsics.checkNotNull(viewDataBinding3);
                 String swipeIntervalText = String.valueOf(((AutoClickBaseBinding) viewDataBinding3).edtInternalSwipe.getText());
                 MultiViewModel viewModel = multiFragment.getViewModel();
                 int clickIntervalType = multiFragment.spinnerPosition;
@@ -59,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The minimum depends on the unit type: type 0 needs at least 100, types 1 and 2
                 // need at least 1, and any other type skips the check. For example, 50 fails with
                 // type 0 but passes with type 1.
-                long clickInterval = OverlayViewUtils.parseLong(Strings.trim(clickIntervalText).toString());
+                long clickInterval = OverlayViewUtils.parseLong(StringsKt.trim(clickIntervalText).toString());
                 boolean valid = false;
                 int errorMessageId;
                 // Stops at the first invalid input, leaving its message in errorMessageId.
@@ -80,13 +79,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     // Text that doesn't parse as an int is rejected. Any int that parses is
                     // accepted, including zero and negatives.
-                    Integer repeatNumber = StringNumbers.toIntOrNull(Strings.trim(repeatNumberText).toString());
+                    Integer repeatNumber = StringsKt.toIntOrNull(StringsKt.trim(repeatNumberText).toString());
                     if (repeatNumber == null) {
                         errorMessageId = R.string.invalid_number_of_time;
                         break validation;
                     }
                     // The swipe interval uses the same per-unit minimums as the click interval.
-                    long swipeInterval = OverlayViewUtils.parseLong(Strings.trim(swipeIntervalText).toString());
+                    long swipeInterval = OverlayViewUtils.parseLong(StringsKt.trim(swipeIntervalText).toString());
                     if (swipeIntervalType == 0) {
                         if (swipeInterval < 100) {
                             errorMessageId = R.string.invalid_swipe_interval_milliseconds;
@@ -128,12 +127,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (valid) {
                     // The settings stay saved even when the flow goes to the permission screen
                     // instead.
-                    if (!multiFragment.getSharedViewModel().isPermissionGranted()) {
-                        NavControllerHelper.findNavController(multiFragment).navigate(new NavigationAction(R.id.goPermission));
+                    if (!multiFragment.getSharedViewModel().isServiceEnabled()) {
+                        NavHostFragment.findNavController(multiFragment).navigate(new ActionOnlyNavDirections(R.id.goPermission));
                         return;
                     } else {
-                        multiFragment.getSharedViewModel().setPermissionGranted(true);
-                        com.gt.autoclicker.R().finish();
+                        multiFragment.getSharedViewModel().start(true);
+                        multiFragment.requireActivity().finish();
                         return;
                     }
                 }
@@ -142,15 +141,15 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 MultiFragment multiFragment = this.fragment;
                 int defaultValue = MultiFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(multiFragment, "this$0");
-                NavControllerHelper.findNavController(multiFragment).navigate(new ModeDirections(2));
+                Intrinsics.checkNotNullParameter(multiFragment, "this$0");
+                NavHostFragment.findNavController(multiFragment).navigate(new ModeDirections(2));
                 return;
             }
             default: {
                 MultiFragment multiFragment = this.fragment;
                 int defaultValue = MultiFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(multiFragment, "this$0");
-                NavControllerHelper.findNavController(multiFragment).navigate(new ModeTargetDirections(2));
+                Intrinsics.checkNotNullParameter(multiFragment, "this$0");
+                NavHostFragment.findNavController(multiFragment).navigate(new ModeInfoDirections(2));
                 return;
             }
         }

@@ -2,14 +2,14 @@ package app.ui.multi;
 
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import com.gt.autoclicker.utils.TimeFormat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import base.BaseBindingFragment;
 import app.databinding.AutoClickBaseBinding;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SnackbarUtils;
 
 import com.gt.autoclicker.ui.multi.MultiFragment;
@@ -35,21 +35,21 @@ public final class MultiObserver implements Observer {
                 BaseBindingFragment multiFragment = this.fragment;
                 Long value = (Long) obj;
                 int defaultValue = MultiFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(multiFragment, "this$0");
-                ViewDataBinding viewDataBinding = multiFragment.binding;
-                NullChecks.checkNotNull(viewDataBinding);
-                TextView textView = ((AutoClickBaseBinding) viewDataBinding).tvAntiDetection;
+                Intrinsics.checkNotNullParameter(multiFragment, "this$0");
+                ViewDataBinding viewDataBinding = (ViewDataBinding) multiFragment.binding;
+                Intrinsics.checkNotNull(viewDataBinding);
+                TextView textView = ((AutoClickBaseBinding) viewDataBinding).tvRepeatTiming;
                 // A null value fails here, before formatting.
-                NullChecks.checkExpressionNotNull(value, "it");
-                textView.setText(m_2.c(value.longValue()));
+                Intrinsics.checkNotNullExpressionValue(value, "it");
+                textView.setText(TimeFormat.format(value.longValue()));
                 return;
             }
             default: {
                 Fragment multiFragment = this.fragment;
                 String str = (String) obj;
                 int defaultValue = MultiFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(multiFragment, "this$0");
-                SnackbarUtils.show(multiFragment.T(), str, 0, 2);
+                Intrinsics.checkNotNullParameter(multiFragment, "this$0");
+                SnackbarUtils.show(multiFragment.requireView(), str, 0, 2);
                 return;
             }
         }

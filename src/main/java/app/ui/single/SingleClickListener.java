@@ -10,11 +10,10 @@ import app.databinding.AutoClickCompactBaseBinding;
 
 import directions.ModeDirections;
 import directions.ModeInfoDirections;
-import app.coroutine.NavControllerHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import overlay.OverlayViewUtils;
 
-import app.util.regex.l_2;
-import app.util.regex.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several buttons. Action 0 validates and saves the settings, action 1
@@ -37,11 +36,11 @@ public final class SingleClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                NavControllerHelper.findNavController(fragment).navigate(new ModeDirections(1));
+                NavHostFragment.findNavController(fragment).navigate(new ModeDirections(1));
                 return;
             }
             default: {
-                NavControllerHelper.findNavController(fragment).navigate(new ModeInfoDirections(1));
+                NavHostFragment.findNavController(fragment).navigate(new ModeInfoDirections(1));
                 return;
             }
         }
@@ -52,7 +51,7 @@ public final class SingleClickListener implements View.OnClickListener {
         int selectedMode = fragment.selectedMode;
         int selectedSpinnerPosition = fragment.selectedSpinnerPosition;
         boolean switchChecked = fragment.switchChecked;
-        long interval = OverlayViewUtils.parseLong(q_2.e0(rawInterval).toString());
+        long interval = OverlayViewUtils.parseLong(StringsKt.trim(rawInterval).toString());
         // String resource of the first failed check, 0 while the input is valid.
         int errorRes = 0;
         // The minimum depends on the unit position: 100 at position 0, 1 at positions 1 and 2.
@@ -71,7 +70,7 @@ public final class SingleClickListener implements View.OnClickListener {
         if (errorRes == 0) {
             // Null means the repeat text is not an integer. Nothing is saved if either check
             // fails.
-            Integer repeatNumberOrNull = l_2.D(q_2.e0(rawRepeatNumber).toString());
+            Integer repeatNumberOrNull = StringsKt.toIntOrNull(StringsKt.trim(rawRepeatNumber).toString());
             if (repeatNumberOrNull != null) {
                 int repeatNumber = repeatNumberOrNull;
                 // Each value is written to preferences and mirrored in the in-memory field.
@@ -92,15 +91,15 @@ public final class SingleClickListener implements View.OnClickListener {
         }
         if (errorRes != 0) {
             // Errors are shown through the view model, and the user stays on this screen.
-            singleViewModel.errorMessage.k(singleViewModel.context.getString(errorRes));
+            singleViewModel.errorMessage.setValue(singleViewModel.context.getString(errorRes));
             return;
         }
         // The settings are already saved at this point. Without the service, the user goes to the
-        // permission screen. Otherwise the service is deactivated and the activity closes.
+        // permission screen. Otherwise the single overlay is started and the activity closes.
         if (!fragment.getServiceViewModel().isServiceEnabled()) {
-            NavControllerHelper.findNavController(fragment).navigate(R.id.goPermission, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.goPermission, null, null);
         } else {
-            fragment.getServiceViewModel().setActive(false);
+            fragment.getServiceViewModel().start(false);
             fragment.requireActivity().finish();
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.single;
 
-import androidx.appcompat.widget.m_2;
+import com.gt.autoclicker.utils.TimeFormat;
 import androidx.lifecycle.Observer;
 
 import com.gt.autoclicker.ui.single.SingleFragment;
@@ -27,12 +27,12 @@ public final class SingleObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Long value = (Long) object;
-                ((AutoClickCompactBaseBinding) fragment.binding).tvAntiDetection.setText(m_2.c(value.longValue()));
+                ((AutoClickCompactBaseBinding) fragment.binding).tvRepeatTiming.setText(TimeFormat.format(value.longValue()));
                 return;
             }
             default: {
                 String message = (String) object;
-                SnackbarUtils.show(fragment.T(), message, 0, 2);
+                SnackbarUtils.show(fragment.requireView(), message, 0, 2);
                 return;
             }
         }

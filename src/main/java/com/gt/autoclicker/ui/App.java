@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -39,7 +40,7 @@ import app.ads.sx;
 import app.ads.vl;
 import app.ads.xb0;
 
-import z0.a_2;
+import androidx.multidex.MultiDex;
 
 public final class App extends HiltBaseApplication {
 
@@ -49,11 +50,10 @@ public final class App extends HiltBaseApplication {
         super.attachBaseContext(LanguageManager.Companion.wrap(context));
 
         // this is the MultiDex-enabling code
-        Set<File> installedApks = a_2.a;
         Log.i("MultiDex", "Installing application");
         String message;
         // When the VM already supports multidex, nothing is installed.
-        if (a_2.b) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             message = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {
@@ -72,8 +72,7 @@ public final class App extends HiltBaseApplication {
                     // This returns early, so the final log line is skipped.
                     return;
                 }
-                a_2.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes",
-                        "", true);
+                MultiDex.install(this);
                 message = "install done";
             } catch (Exception e) {
                 // Any other failure is rethrown, which stops startup instead of continuing without
@@ -112,7 +111,7 @@ public final class App extends HiltBaseApplication {
         super.onCreate();
         LanguageManager.Companion.init(this);
         // Mobile Ads request configuration with the test devices.
-        List testDeviceIds = o.c_2.d(new String[]{"77F96BA5FBB5437994F8DD473637513D", "205BD69194080893400CB4E02822FF5A",
+        List testDeviceIds = kotlin.collections.CollectionsKt.listOf(new String[]{"77F96BA5FBB5437994F8DD473637513D", "205BD69194080893400CB4E02822FF5A",
                 "67DC764CB112C6214F178056347DE8D7", "DD32BB28133A93016B372AA4F8C9076F"});
         // A mutable copy of the fixed test device list is passed to the configuration.
         ArrayList deviceIdList = new ArrayList<>();

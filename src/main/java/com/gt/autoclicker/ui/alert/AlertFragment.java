@@ -1,6 +1,6 @@
 package com.gt.autoclicker.ui.alert;
 
-import a1.g_2;
+import androidx.navigation.NavArgsLazy;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -10,31 +10,31 @@ import android.view.Window;
 
 import app.alert.AlertClickListener;
 import app.alert.AlertFragmentArgs;
-import app.alert.BaseDialogFragment;
+import app.ui.dialog.BaseBindingDialogFragment;
 
 import app.databinding.ConfirmCardBinding;
 
 import com.gt.autoclicker.R;
 
-import n9.t_2;
+import kotlin.jvm.internal.Reflection;
 
-public final class AlertFragment extends BaseDialogFragment {
+public final class AlertFragment extends BaseBindingDialogFragment {
 	public static final int DEFAULT_FLAG = 0;
 
 	/**
 	 * Arguments are read lazily through ArgumentsProvider, so a fragment started without an
 	 * argument bundle fails on first access, not at construction.
 	 */
-	public final g_2 args = new g_2<>(t_2.a(AlertFragmentArgs.class), new ArgumentsProvider(this));
+	public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AlertFragmentArgs.class), new ArgumentsProvider(this));
 	
 	public AlertFragment() {
 		super(R.layout.fragment_alert);
 	}
 	
 	@Override
-	public void H() {
-		super.H();
-		Dialog dialog = this.y0;
+	public void onStart() {
+		super.onStart();
+		Dialog dialog = getDialog();
 		if (dialog != null) {
 			Window window = dialog.getWindow();
 			if (window != null) {
@@ -46,10 +46,10 @@ public final class AlertFragment extends BaseDialogFragment {
 	}
 	
 	@Override
-	public void J(View view, Bundle savedInstanceState) {
-		super.J(view, savedInstanceState);
-		t0 = true;
-		Dialog dialog = this.y0;
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		setCancelable(true);
+		Dialog dialog = getDialog();
 		if (dialog != null) {
 			// Cancelable, so the dialog can also be closed without pressing either button.
 			dialog.setCancelable(true);

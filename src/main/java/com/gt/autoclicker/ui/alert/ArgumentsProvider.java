@@ -2,23 +2,23 @@ package com.gt.autoclicker.ui.alert;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsProvider extends k_2 implements a_2 {
-    public final n_2 fragment;
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ArgumentsProvider(n_2 fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        Bundle bundle = this.fragment.w;
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

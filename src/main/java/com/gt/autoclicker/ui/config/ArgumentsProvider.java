@@ -2,27 +2,27 @@ package com.gt.autoclicker.ui.config;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the argument bundle; a null bundle throws IllegalStateException instead of being
  * returned.
  */
-public final class ArgumentsProvider extends k_2 implements a_2 {
-	public final n_2 fragment;
+public final class ArgumentsProvider extends Lambda implements Function0 {
+	public final Fragment fragment;
 
-	public ArgumentsProvider(n_2 fragment) {
+	public ArgumentsProvider(Fragment fragment) {
 		super(0);
 		this.fragment = fragment;
 	}
 
 	@Override
 	public Object invoke() {
-		Bundle bundle = fragment.w;
+		Bundle bundle = fragment.getArguments();
 		if (bundle != null) {
 			return bundle;
 		}

@@ -1,12 +1,14 @@
 package com.gt.autoclicker.ui.config;
 
-import a1.g_2;
+import androidx.navigation.NavArgsLazy;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,22 +24,22 @@ import app.databinding.ListSummaryBinding;
 
 import app.directions.AlertAction;
 
-import app.state.ConfigHolder;
+import com.gt.autoclicker.data.DataManagerRepository;
 
-import app.ui.single.SingleModeViewModel;
+import app.ui.single.AutoClickerViewModel;
 
-import b9.c_2;
-import b9.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.gt.autoclicker.R;
 import com.gt.autoclicker.service.GTAutoClickerService;
 
-import app.coroutine.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import m9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import n9.k_2;
-import n9.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ConfigSaveFragment extends BaseConfigFragment {
 	public static final int DEFAULT_FLAG = 0;
@@ -46,17 +48,17 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 	 * OwnerProvider returns this fragment, so this view model lives in the fragment's own store,
 	 * unlike the settings one below.
 	 */
-	public final c_2 viewModelDelegate = k0_2.a(this, t_2.a(ConfigSaveViewModel.class), 
+	public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfigSaveViewModel.class), 
 		new OwnerStoreProvider(new OwnerProvider(this)), new OwnerFactoryProvider(new OwnerProvider(this), this));
 	
 	/**
 	 * Store and factory both come from R(), not this fragment, so this instance is not scoped to
 	 * the fragment.
 	 */
-	public final c_2 settingsViewModelDelegate = k0_2.a(this, t_2.a(SingleModeViewModel.class), 
+	public final Lazy settingsViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AutoClickerViewModel.class), 
 		new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 	
-	public final g_2 argsDelegate = new g_2<>(t_2.a(ConfigSaveFragmentArgs.class), new ArgumentsProvider(this));
+	public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ConfigSaveFragmentArgs.class), new ArgumentsProvider(this));
 	
 	public ConfigEventAdapter adapter;
 	public MacroProfile config;
@@ -66,58 +68,58 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 	}
 	
 	@Override
-	public void A() {
-		super.A();
+	public void onDestroy() {
+		super.onDestroy();
 		if (adapter != null) {
-			adapter.a.unregisterObserver(adapterObserver);
+			adapter.unregisterAdapterDataObserver(adapterObserver);
 		}
 	}
 	
 	@Override
-	public void J(View view, Bundle savedInstanceState) {
-		super.J(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
-		RecyclerView rv = ((ListSummaryBinding) getViewBinding()).rv;
+		RecyclerView rv = ((ListSummaryBinding) getBinding()).rvItems;
 		// fails early when the fragment is not attached to a context
-		S();
+		Context context = requireContext();
 		// Orientation 1 is vertical; false means items are not reversed.
-		rv.setLayoutManager(new LinearLayoutManager(1, false));
-		((ListSummaryBinding) getViewBinding()).rv.setAdapter(adapter);
-		((ListSummaryBinding) getViewBinding()).rv.setNestedScrollingEnabled(true);
+		rv.setLayoutManager(new LinearLayoutManager(context, 1, false));
+		((ListSummaryBinding) getBinding()).rvItems.setAdapter(adapter);
+		((ListSummaryBinding) getBinding()).rvItems.setNestedScrollingEnabled(true);
 		
 		// Only mode 1 shows recent configs and the single title; any other mode shows the full
 		// list.
 		if (((ConfigSaveFragmentArgs) argsDelegate.getValue()).mode == 1) {
-			getViewModel().recentConfigs.e(p(), new ConfigSaveObserver(this, 0));
+			getViewModel().getRecentConfigs().observe(getViewLifecycleOwner(), new ConfigSaveObserver(this, 0));
 		} else {
-			getViewModel().allConfigs.e(p(), new ConfigSaveObserver(this, 1));
+			getViewModel().getAllConfigs().observe(getViewLifecycleOwner(), new ConfigSaveObserver(this, 1));
 		}
 
-		((ListSummaryBinding) getViewBinding()).tvValue
-			.setText(o(((ConfigSaveFragmentArgs) argsDelegate.getValue()).mode 
+		((ListSummaryBinding) getBinding()).tvValue
+			.setText(getString(((ConfigSaveFragmentArgs) argsDelegate.getValue()).mode 
 			== 1 ? R.string.single_config_save_title : R.string.multi_config_save_title));
 	}
 	
 	@Override
-	public void y(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// The adapter and its callbacks are built here, before the view exists, so J() can attach
 		// it directly.
-		super.y(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		final ConfigEventAdapter adapter = new ConfigEventAdapter();
-		final class ItemClickCallback extends k_2 implements l_2 {
+		final class ItemClickCallback extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object it) {
 				final MacroProfile config = (MacroProfile) it;
 				final ConfigSaveFragment fragment = ConfigSaveFragment.this;
 				// Without permission the user is sent to the permission screen and the clicked
 				// config is not applied.
-				if (!((SingleModeViewModel) fragment.settingsViewModelDelegate.getValue()).hasPermission()) {
-					e_2.b(fragment).o(new a1.a_2(R.id.goPermission));
+				if (!((AutoClickerViewModel) fragment.settingsViewModelDelegate.getValue()).isServiceEnabled()) {
+					NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.goPermission));
 				} else {
 					fragment.config = config;
-					SingleModeViewModel settingsViewModel = (SingleModeViewModel) fragment.settingsViewModelDelegate
+					AutoClickerViewModel settingsViewModel = (AutoClickerViewModel) fragment.settingsViewModelDelegate
 						.getValue();
-					ConfigHolder configHolder = settingsViewModel.configHolder;
+					DataManagerRepository configHolder = settingsViewModel.configHolder;
 					configHolder.config = config;
 					Integer type = config.getType();
 					// A null type counts as not single choice; only type 2 sets it.
@@ -127,9 +129,9 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 					if (foregroundController != null) {
 						foregroundController.start(singleChoice);
 					}
-					fragment.R().finish();
+					fragment.requireActivity().finish();
 				}
-				return j_2.a;
+				return Unit.INSTANCE;
 			}
 
 			public ItemClickCallback() {
@@ -138,24 +140,24 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 		}
 		adapter.onItemClickListener = new ItemClickCallback();
 		
-		final class DeleteCallback extends k_2 implements l_2 {
+		final class DeleteCallback extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object it) {
 				final MacroProfile config = (MacroProfile) it;
 				final ConfigSaveFragment fragment = ConfigSaveFragment.this;
 				// drop any stale result before listening for the alert's answer
-				fragment.k().e("AlertFragment.RequestKey");
+				fragment.getParentFragmentManager().clearFragmentResult("AlertFragment.RequestKey");
 				ConfigSaveResultHandler listener = new ConfigSaveResultHandler(fragment, config);
 				// The handler keeps the clicked config, so the answer applies to the entry that
 				// was tapped.
-				fragment.k().b0("AlertFragment.RequestKey", fragment, new u_2(listener));
-				a1.m_2 navController = e_2.b(fragment);
-				String title = fragment.o(R.string.dialog_confirm_delete_title);
-				String message = fragment.o(R.string.dialog_confirm_delete_message);
-				String positiveButton = fragment.o(R.string.save);
-				String negativeButton = fragment.o(R.string.cancel);
-				navController.o(new AlertAction(title, message, positiveButton, negativeButton));
-				return j_2.a;
+				fragment.getParentFragmentManager().setFragmentResultListener("AlertFragment.RequestKey", fragment, listener::invoke);
+				NavController navController = NavHostFragment.findNavController(fragment);
+				String title = fragment.getString(R.string.dialog_confirm_delete_title);
+				String message = fragment.getString(R.string.dialog_confirm_delete_message);
+				String positiveButton = fragment.getString(R.string.save);
+				String negativeButton = fragment.getString(R.string.cancel);
+				navController.navigate(new AlertAction(title, message, positiveButton, negativeButton));
+				return Unit.INSTANCE;
 			}
 
 			public DeleteCallback() {
@@ -166,7 +168,7 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 		
 		this.adapter = adapter;
 		// Registered here so every later adapter change refreshes the empty label.
-		adapter.a.registerObserver(adapterObserver);
+		adapter.registerAdapterDataObserver(adapterObserver);
 	}
 	
 	public final ConfigSaveViewModel getViewModel() {
@@ -176,11 +178,11 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 	/** Shows the empty label instead of the list when the adapter has no items. */
 	public static final void updateEmptyState(ConfigSaveFragment fragment) {
 		ConfigEventAdapter adapter = fragment.adapter;
-		boolean empty = adapter != null && adapter.a() == 0;
-		View tvEmpty = ((ListSummaryBinding) fragment.getViewBinding()).tvEmpty;
+		boolean empty = adapter != null && adapter.getItemCount() == 0;
+		View tvEmpty = ((ListSummaryBinding) fragment.getBinding()).tvLabel;
 		// 0 shows the label, 8 removes it from layout.
 		tvEmpty.setVisibility(empty ? 0 : 8);
-		View rv = ((ListSummaryBinding) fragment.getViewBinding()).rv;
+		View rv = ((ListSummaryBinding) fragment.getBinding()).rvItems;
 		// 4 hides the list but keeps its space. A null adapter counts as not empty, so the list
 		// stays visible.
 		rv.setVisibility(empty ? 4 : 0);
@@ -190,25 +192,25 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 	 * Every notification overridden here recomputes the empty state, keeping label and list in
 	 * sync.
 	 */
-	public RecyclerView.g_2 adapterObserver = new RecyclerView.g_2() {
+	public RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
 
 		@Override
-		public void a() {
+		public void onChanged() {
 			ConfigSaveFragment.updateEmptyState(ConfigSaveFragment.this);
 		}
 
 		@Override
-		public void b(int positionStart, int itemCount) {
+		public void onItemRangeChanged(int positionStart, int itemCount) {
 			ConfigSaveFragment.updateEmptyState(ConfigSaveFragment.this);
 		}
 
 		@Override
-		public void d(int positionStart, int itemCount) {
+		public void onItemRangeInserted(int positionStart, int itemCount) {
 			ConfigSaveFragment.updateEmptyState(ConfigSaveFragment.this);
 		}
 
 		@Override
-		public void f(int positionStart, int itemCount) {
+		public void onItemRangeRemoved(int positionStart, int itemCount) {
 			ConfigSaveFragment.updateEmptyState(ConfigSaveFragment.this);
 		}
 	};

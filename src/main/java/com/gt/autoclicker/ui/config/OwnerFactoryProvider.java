@@ -1,21 +1,21 @@
 package com.gt.autoclicker.ui.config;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Prefers the owner's default factory. An owner that is not androidx.lifecycle.k_2 yields none,
+ * Prefers the owner's default factory. An owner that is not androidx.lifecycle.HasDefaultViewModelProviderFactory yields none,
  * and the fragment's own factory is used instead.
  */
-public final class OwnerFactoryProvider extends k_2 implements a_2 {
-	public final n_2 fragment;
-	public final a_2 ownerProducer;
+public final class OwnerFactoryProvider extends Lambda implements Function0 {
+	public final Fragment fragment;
+	public final Function0 ownerProducer;
 
-	public OwnerFactoryProvider(a_2 ownerProducer, n_2 fragment) {
+	public OwnerFactoryProvider(Function0 ownerProducer, Fragment fragment) {
 		super(0);
 		this.ownerProducer = ownerProducer;
 		this.fragment = fragment;
@@ -24,9 +24,9 @@ public final class OwnerFactoryProvider extends k_2 implements a_2 {
 	@Override
 	public Object invoke() {
 		Object owner = ownerProducer.invoke();
-		androidx.lifecycle.k_2 lifecycleOwner = (owner instanceof androidx.lifecycle.k_2)
-			? (androidx.lifecycle.k_2) owner : null;
-		n0_2.b_2 defaultViewModelProviderFactory = (lifecycleOwner != null)
+		androidx.lifecycle.HasDefaultViewModelProviderFactory lifecycleOwner = (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory)
+			? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+		ViewModelProvider.Factory defaultViewModelProviderFactory = (lifecycleOwner != null)
 			? lifecycleOwner.getDefaultViewModelProviderFactory() : null;
 
 		// fall back to the fragment's own factory

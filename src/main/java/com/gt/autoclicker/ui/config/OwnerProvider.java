@@ -1,18 +1,18 @@
 package com.gt.autoclicker.ui.config;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, scoping view models built from it to this fragment.
  */
-public final class OwnerProvider extends k_2 implements a_2 {
-	public final n_2 fragment;
+public final class OwnerProvider extends Lambda implements Function0 {
+	public final Fragment fragment;
 
-	public OwnerProvider(n_2 fragment) {
+	public OwnerProvider(Fragment fragment) {
 		super(0);
 		this.fragment = fragment;
 	}

@@ -1,24 +1,24 @@
 package com.gt.autoclicker.ui.config;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreProvider extends k_2 implements a_2 {
-	public final a_2 ownerProducer;
+public final class OwnerStoreProvider extends Lambda implements Function0 {
+	public final Function0 ownerProducer;
 
-	public OwnerStoreProvider(a_2 ownerProducer) {
+	public OwnerStoreProvider(Function0 ownerProducer) {
 		super(0);
 		this.ownerProducer = ownerProducer;
 	}
 
 	@Override
 	public Object invoke() {
-		// The produced owner is cast to p0_2; any other object throws ClassCastException here.
-		o0_2 viewModelStore = ((p0_2) ownerProducer.invoke()).getViewModelStore();
+		// The produced owner is cast to ViewModelStoreOwner; any other object throws ClassCastException here.
+		ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
 		return viewModelStore;
 	}
 }

@@ -1,26 +1,26 @@
 package com.gt.autoclicker.ui.config;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs with ViewModelStoreProvider: the factory also comes from R(), matching that store.
  */
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
-	public final n_2 fragment;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+	public final Fragment fragment;
 
-	public ViewModelFactoryProvider(n_2 fragment) {
+	public ViewModelFactoryProvider(Fragment fragment) {
 		super(0);
 		this.fragment = fragment;
 	}
 
 	@Override
 	public Object invoke() {
-		n0_2.b_2 defaultViewModelProviderFactory = fragment.R().getDefaultViewModelProviderFactory();
+		ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
 		return defaultViewModelProviderFactory;
 	}
 }

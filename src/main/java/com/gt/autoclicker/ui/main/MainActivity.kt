@@ -18,13 +18,13 @@ import com.gt.autoclicker.ads.AdViewProvider
 import com.gt.autoclicker.ads.AdsManager
 import com.gt.autoclicker.app.ui.BaseActivity
 import app.ui.dialog.CloseAppDialog
-import com.gt.autoclicker.databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding
 
 /**
  * Main [BaseActivity] that handles the main view of the app and acts as a router for its
  * navigation. Also provides an advert view through [AdViewProvider].
  */
-class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), AdViewProvider {
+class MainActivity : BaseActivity<MainActivityBinding>(R.layout.activity_main), AdViewProvider {
 
     lateinit var adsManager: AdsManager
 
@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
         // Plain back navigation only applies when there is a previous entry and the current screen
         // isn't the single click one; every other case shows the dialog.
         if (previousEntry != null && navController.currentBackStackEntry != null) {
-            if (navController.currentBackStackEntry!!.destination.id != R.id.single) {
+            if (navController.currentBackStackEntry!!.destination.id != R.id.menuSingle) {
                 super.onBackPressed()
                 return
             }

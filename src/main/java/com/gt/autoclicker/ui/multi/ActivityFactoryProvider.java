@@ -3,7 +3,7 @@ package com.gt.autoclicker.ui.multi;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's default factory. Like the store provider, it fails when the
  * fragment is detached.
  */
-public final class ActivityFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ActivityFactoryProvider(Fragment fragment) {
@@ -23,7 +23,7 @@ public final class ActivityFactoryProvider extends Lambda implements Function0<V
     @Override
     public ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        NullChecks.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

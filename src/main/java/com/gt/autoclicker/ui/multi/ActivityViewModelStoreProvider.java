@@ -3,7 +3,7 @@ package com.gt.autoclicker.ui.multi;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        NullChecks.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

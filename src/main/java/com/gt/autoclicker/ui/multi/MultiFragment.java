@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.RadioGroupController;
 import app.databinding.AutoClickBaseBinding;
 import app.dialog.CheckChangeListener;
@@ -75,14 +75,14 @@ public final class MultiFragment extends InjectableFragment {
      * Throws instead of returning null when fragment.binding is unset.
      */
     public static final AutoClickBaseBinding getBinding(MultiFragment fragment) {
-        ViewDataBinding binding = fragment.binding;
-        NullChecks.checkNotNull(binding);
+        ViewDataBinding binding = (ViewDataBinding) fragment.binding;
+        Intrinsics.checkNotNull(binding);
         return (AutoClickBaseBinding) binding;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         getBinding(this).btStart.setOnClickListener(new MultiClickListener(this, 0));
@@ -96,7 +96,7 @@ public final class MultiFragment extends InjectableFragment {
         radioGroupController.listener = new Function2<RadioButton, Boolean, Unit>() {
             @Override
             public Unit invoke(RadioButton rb, Boolean isChecked) {
-                NullChecks.checkNotNullParameter(rb, "rb");
+                Intrinsics.checkNotNullParameter(rb, "rb");
                 // Starts at 1, so a button matching none of the three ids falls back to
                 // indefinitely.
                 int mode = 1;
@@ -129,18 +129,18 @@ public final class MultiFragment extends InjectableFragment {
         getBinding(this).cbAntiDetection.setOnCheckedChangeListener(new CheckChangeListener(this));
         switchChecked = getViewModel().settings.antiDetection;
         getBinding(this).cbAntiDetection.setChecked(switchChecked);
-        getBinding(this).tvAntiDetection.setOnClickListener(new MultiClickListener(this, 2));
+        getBinding(this).tvRepeatTiming.setOnClickListener(new MultiClickListener(this, 2));
 
         // Numbers appear as plain decimal text, e.g. an interval of 100 becomes "100".
         getBinding(this).edtInternal.setText(String.valueOf(getViewModel().settings.internalTime));
         getBinding(this).edtRepeatNumber.setText(String.valueOf(getViewModel().settings.repeatNumber));
         getBinding(this).edtInternalSwipe.setText(String.valueOf(getViewModel().settings.internalSwipe));
 
-        getViewModel().resultData.e(this.p(), new MultiObserver(this, 0));
-        getViewModel().stateData.e(p(), new MultiObserver(this, 1));
+        getViewModel().resultData.observe(getViewLifecycleOwner(), new MultiObserver(this, 0));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new MultiObserver(this, 1));
 
         Spinner spinner = getBinding(this).spinner;
-        NullChecks.checkNotNullExpressionValue(spinner, "binding.spinner");
+        Intrinsics.checkNotNullExpressionValue(spinner, "binding.spinner");
         SnackbarUtils.setupTimeSpinner(spinner, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer position) {
@@ -154,7 +154,7 @@ public final class MultiFragment extends InjectableFragment {
         getBinding(this).spinner.setSelection(spinnerPosition);
 
         Spinner spinnerSwipe = getBinding(this).spinnerSwipe;
-        NullChecks.checkNotNullExpressionValue(spinnerSwipe, "binding.spinnerSwipe");
+        Intrinsics.checkNotNullExpressionValue(spinnerSwipe, "binding.spinnerSwipe");
         SnackbarUtils.setupTimeSpinner(spinnerSwipe, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer position) {
@@ -173,8 +173,8 @@ public final class MultiFragment extends InjectableFragment {
      * none has been set.
      */
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         GTAutoClickerService.ForegroundController foregroundController =
                 getSharedViewModel().foregroundController;

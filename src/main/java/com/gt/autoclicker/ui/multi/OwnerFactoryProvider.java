@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class OwnerFactoryProvider extends Lambda implements Function0 {
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        NullChecks.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -3,7 +3,7 @@ package com.gt.autoclicker.ui.multi;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class OwnerViewModelStoreProvider extends Lambda implements Functio
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        NullChecks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

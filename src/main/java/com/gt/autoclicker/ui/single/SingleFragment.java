@@ -91,13 +91,13 @@ public final class SingleFragment extends HiltBindingFragment {
         ((AutoClickCompactBaseBinding) this.binding).cbAntiDetection.setOnCheckedChangeListener(new CheckChangeListener(this));
         switchChecked = getSingleViewModel().config.antiDetection;
         ((AutoClickCompactBaseBinding) this.binding).cbAntiDetection.setChecked(switchChecked);
-        ((AutoClickCompactBaseBinding) this.binding).tvAntiDetection.setOnClickListener(new SingleClickListener(this, 2));
+        ((AutoClickCompactBaseBinding) this.binding).tvRepeatTiming.setOnClickListener(new SingleClickListener(this, 2));
         ((AutoClickCompactBaseBinding) this.binding).edtInternal.setText(String.valueOf(getSingleViewModel().config.interval));
         ((AutoClickCompactBaseBinding) this.binding).edtRepeatNumber.setText(String.valueOf(getSingleViewModel().config.repeatNumber));
         // Both observers are the same class, told apart by index: 0 handles events, 1 handles
         // status.
-        getSingleViewModel().events.e(p(), new SingleObserver(this, DEFAULT_MODE));
-        getSingleViewModel().status.e(p(), new SingleObserver(this, 1));
+        getSingleViewModel().events.observe(getViewLifecycleOwner(), new SingleObserver(this, DEFAULT_MODE));
+        getSingleViewModel().errorMessage.observe(getViewLifecycleOwner(), new SingleObserver(this, 1));
         Spinner spinner = ((AutoClickCompactBaseBinding) this.binding).spinner;
         SnackbarUtils.setupTimeSpinner(spinner, position -> {
             selectedSpinnerPosition = ((Number) position).intValue();
@@ -110,9 +110,9 @@ public final class SingleFragment extends HiltBindingFragment {
     }
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        GTAutoClickerService.ForegroundController foregroundController=getServiceViewModel().controller;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GTAutoClickerService.ForegroundController foregroundController=getServiceViewModel().foregroundController;
         // The shared controller may be absent, so stop is called only when it exists.
         if(foregroundController!=null) foregroundController.stop();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.gt.autoclicker.R;
 
-import m0.c0_2;
+import androidx.core.view.WindowCompat;
 
 import splashui.SplashActivityBase;
 
@@ -20,6 +20,6 @@ public final class SplashActivity extends SplashActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0_2.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 }

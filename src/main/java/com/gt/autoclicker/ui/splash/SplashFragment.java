@@ -3,14 +3,12 @@ package com.gt.autoclicker.ui.splash;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ads.InterstitialAdManager;
 
 import com.gt.autoclicker.R;
-
-import i0.b_2;
 
 import splashui.ClickListener;
 import splashui.SplashFragmentBase;
@@ -28,7 +26,7 @@ public final class SplashFragment extends SplashFragmentBase {
         // This same manager is handed to ClickListener below.
         InterstitialAdManager manager = new InterstitialAdManager(requireActivity(), R.string.admob_interstitial_splash_id);
         manager.loadAd();
-        m_2 lifecycleOwner = b_2.i(this);
-        o.c_2.b(lifecycleOwner, null, 0, new n_2(lifecycleOwner, new ClickListener(manager, this, null), null), 3, null);
+        LifecycleCoroutineScope lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(this);
+        lifecycleOwner.launchWhenStarted(new ClickListener(manager, this, null));
     }
 }

@@ -1,15 +1,15 @@
 package com.gt.autoclicker.ui.time_picker;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProducer extends k_2 implements a_2 {
-    public final n_2 fragment;
+public final class OwnerProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public OwnerProducer(n_2 fragment) {
+    public OwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,12 +1,12 @@
 package com.gt.autoclicker.ui.time_picker;
 
-import a1.g_2;
+import androidx.navigation.NavArgsLazy;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.gt.autoclicker.R;
 
@@ -14,9 +14,11 @@ import data.LocalDataSource;
 
 import app.databinding.TimerSettingsBinding;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.t_2;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.Lazy;
 
 import org.joda.time.Period;
 
@@ -35,31 +37,31 @@ public final class TimePickerFragment extends HiltBindingFragment {
     public static final int INITIAL_VALUE = 0;
 
 
-    private final b9.c_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    private final g_2<TimePickerFragmentArgs> argsLazy;
+    public final NavArgsLazy<TimePickerFragmentArgs> argsLazy;
 
     public TimePickerFragment() {
         super(R.layout.fragment_timepicker,true);
 
         // The owner is this fragment, so the view model is kept in this fragment's own store.
-        a_2 ownerProducer = new OwnerProducer(this);
-        final b9.c_2 lazy = k0_2.a(
+        Function0 ownerProducer = new OwnerProducer(this);
+        final Lazy lazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                t_2.a(TimePickerViewModel.class),
+                Reflection.getOrCreateKotlinClass(TimePickerViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
                 new ViewModelFactoryProvider(ownerProducer, this)
         );
         this.viewModelLazy = lazy;
 
-        this.argsLazy = new g_2<>(t_2.a(TimePickerFragmentArgs.class),new ArgumentsProvider(this));
+        this.argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TimePickerFragmentArgs.class),new ArgumentsProvider(this));
 
     }
 
 
     @Override
-    public void J(View view, Bundle savedInstanceState) {
-        super.J(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         final NumberPicker nbHour = ((TimerSettingsBinding) getBinding()).nbHour;
         // Ranges are set before any setValue, because NumberPicker clamps a value into its current
@@ -85,13 +87,13 @@ public final class TimePickerFragment extends HiltBindingFragment {
 
         final LocalDataSource dataSource = viewModel.localDataSource;
         // mode 2 edits the secondary duration, every other mode the primary one
-        final long calculateTime = args.mode == 2 ? dataSource.secondaryDuration : dataSource.primaryDuration;
+        final long calculateTime = args.mode == 2 ? dataSource.multiRepeatTiming : dataSource.singleRepeatTiming;
 
         // The stored duration is in seconds and Period takes milliseconds, e.g. 3725 s becomes
         // 3,725,000 ms, which is 1 h 2 min 5 s.
         final Period period = new Period(calculateTime * 1000L);
-        ((TimerSettingsBinding) getBinding()).nbHour.setValue(period.e());
-        ((TimerSettingsBinding) getBinding()).nbMinute.setValue(period.f());
-        ((TimerSettingsBinding) getBinding()).nbSecond.setValue(period.g());
+        ((TimerSettingsBinding) getBinding()).nbHour.setValue(period.getHours());
+        ((TimerSettingsBinding) getBinding()).nbMinute.setValue(period.getMinutes());
+        ((TimerSettingsBinding) getBinding()).nbSecond.setValue(period.getSeconds());
     }
 }

@@ -1,17 +1,17 @@
 package com.gt.autoclicker.ui.time_picker;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
-    public final n_2 fragment;
-    public final a_2 ownerProducer;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
 
-    public ViewModelFactoryProvider(a_2 ownerProducer, n_2 fragment) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
@@ -19,13 +19,13 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
 
     /**
      * Prefers the owner's default factory. It falls back to the fragment's factory when the owner
-     * is not androidx.lifecycle.k_2 or gives null.
+     * is not androidx.lifecycle.HasDefaultViewModelProviderFactory or gives null.
      */
     @Override
     public Object invoke() {
         final Object obj = this.ownerProducer.invoke();
-        final androidx.lifecycle.k_2 owner = obj instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2)obj : null;
-        n0_2.b_2 factory;
+        final androidx.lifecycle.HasDefaultViewModelProviderFactory owner = obj instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory)obj : null;
+        ViewModelProvider.Factory factory;
         if (owner != null) {
             factory = owner.getDefaultViewModelProviderFactory();
         } else {

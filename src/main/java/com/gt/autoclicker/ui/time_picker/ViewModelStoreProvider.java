@@ -1,26 +1,26 @@
 package com.gt.autoclicker.ui.time_picker;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(a_2 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     /**
-     * The owner must implement p0_2, or this cast throws ClassCastException.
+     * The owner must implement ViewModelStoreOwner, or this cast throws ClassCastException.
      */
     @Override
     public Object invoke() {
-        final o0_2 viewModelStore = ((p0_2) this.ownerProducer.invoke()).getViewModelStore();
+        final ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         return viewModelStore;
     }
 }
