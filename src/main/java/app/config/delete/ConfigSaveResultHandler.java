@@ -50,7 +50,8 @@ public final class ConfigSaveResultHandler extends Lambda implements Function2 {
             ConfigSaveViewModel configSaveViewModel = this.fragment.getViewModel();
             configSaveViewModel.getClass();
             Intrinsics.checkNotNullParameter(this.item, "configEventEntity");
-            // The ViewModel's own coroutine scope.
+            // Uses the same tag key as the ViewModel's own coroutine scope, so an existing scope
+            // is reused.
             CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(configSaveViewModel);
             // Runs in the ViewModel's scope. The delete outlives the fragment's view and is
             // cancelled when the ViewModel is cleared.
