@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.gt.autoclicker.ui.main.MainActivity;
 import com.gt.autoclicker.ui.multi.MultiFragment;
 import com.gt.autoclicker.ui.setting.SettingFragment;
 import com.gt.autoclicker.ui.single.SingleFragment;
+import com.gt.autoclicker.ui.splash.SplashActivity;
 
 import app.ui.dialog.CloseAppDialog;
 
@@ -30,9 +33,19 @@ import org.robolectric.android.controller.ActivityController;
 
 import data.LocalDataSource;
 
-/** Job 2: the main screen's tabs show the stored settings; Back on the single tab asks before leaving. */
+/** Jobs 1 and 2: the splash opens the main screen; its tabs show the stored settings; Back asks before leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Test
+    public void splashOpensMainScreenAndCloses() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNotNull(splash.findViewById(R.id.ivSplash));
+
+        Intent next = waitForNextActivity(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
 
     @Test
     public void tabsShowStoredSettings() {
@@ -75,6 +88,18 @@ public class AppStartTest {
         dialog.getBinding().btnExit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The splash waits in real time (its delay runs off the main thread), so this polls for up to 5 s. */
+    static Intent waitForNextActivity(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static Fragment shownFragment(MainActivity activity) {

@@ -1,7 +1,5 @@
 package com.gt.autoclicker.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: starts the app as its launcher does (the splash opens the main screen and closes) and leaves
- * pictures of what it shows in target/:
+ * Starts the app as its launcher does and leaves pictures of the splash and of the main screen it
+ * opens in target/ (run on demand, not by the test suite):
  * {@code mvn -B -ntp test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,24 +37,10 @@ public class StartApp {
     public void start() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         save(splash, "target/start-splash.png");
-        Intent next = waitForNextActivity(splash);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        Intent next = AppStartTest.waitForNextActivity(splash);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         save(main, "target/start-main.png");
-    }
-
-    /** The splash waits in real time (its delay runs off the main thread), so this polls for up to 5 s. */
-    private static Intent waitForNextActivity(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
     }
 
     private static void save(Activity activity, String path) throws Exception {
