@@ -113,7 +113,7 @@ public final class MultiFragment extends InjectableFragment {
             }
         };
         // Any stored mode other than 2 or 3, including 0, restores the indefinitely button.
-        mode = getViewModel().mode;
+        mode = getViewModel().dataSource.multiRepeatType;
         RadioButton checkedButton;
         if (mode == 2) {
             checkedButton = getBinding(this).rbTiming;

@@ -12,10 +12,6 @@ class MultiViewModel(@JvmField val context: Context) : ViewModel() {
     @JvmField
     val dataSource: LocalDataSource = LocalDataSource.instance ?: LocalDataSource(context).also { LocalDataSource.instance = it }
 
-    /** The stored repeat mode: 1 indefinitely, 2 for a time, 3 a number of times. */
-    @JvmField
-    val mode: Int = dataSource.multiRepeatType
-
     @JvmField
     val settings = Settings(
         dataSource.multiIsAntiDetection,

@@ -83,7 +83,7 @@ public final class SingleFragment extends HiltBindingFragment {
         radioGroupController.listener = listener;
         // Seeded directly, so selectedMode holds the saved mode whatever check() does or does not
         // trigger.
-        int savedMode = getSingleViewModel().config.mode;
+        int savedMode = getSingleViewModel().localDataSource.singleRepeatType;
         selectedMode = savedMode;
         // A saved mode outside 1..3, such as 0, selects rbIndefinitely.
         RadioButton radioButton = savedMode != 1 ? savedMode != 2 ? savedMode != 3 ? ((AutoClickCompactBaseBinding) this.binding).rbIndefinitely : ((AutoClickCompactBaseBinding) this.binding).rbNumber : ((AutoClickCompactBaseBinding) this.binding).rbTiming : ((AutoClickCompactBaseBinding) this.binding).rbIndefinitely;
