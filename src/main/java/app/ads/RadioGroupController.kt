@@ -1,6 +1,7 @@
 package app.ads
 
 import android.widget.RadioButton
+import app.config.delete.ClickListener
 
 /** Keeps one of [radioButtons] checked, like a RadioGroup for buttons that sit in different parents. */
 class RadioGroupController(buttons: Array<RadioButton>) {
@@ -13,12 +14,7 @@ class RadioGroupController(buttons: Array<RadioButton>) {
     var listener: ((RadioButton, Boolean) -> Unit)? = null
 
     init {
-        for (button in radioButtons) {
-            button.setOnClickListener { view ->
-                radioButtons.forEach { it.isChecked = it.id == view.id }
-                selectButton(button)
-            }
-        }
+        radioButtons.forEach { it.setOnClickListener(ClickListener(this, it)) }
     }
 
     /** Checks the button with [id], unchecks the others and reports it. */
