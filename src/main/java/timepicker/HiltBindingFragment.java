@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingFragment;
+import app.ui.dialog.BaseBindingDialogFragment;
 import com.gt.autoclicker.ui.time_picker.TimePickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Builds its Hilt component lazily and injects its members once, when first attached by either
  * attach path.
  */
-public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();

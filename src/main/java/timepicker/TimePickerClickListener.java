@@ -2,8 +2,6 @@ package timepicker;
 
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.gt.autoclicker.ui.time_picker.TimePickerFragment;
@@ -13,7 +11,7 @@ import data.LocalDataSource;
 import app.databinding.TimerSettingsBinding;
 
 /**
- * Action 0 only closes the picker; any other action stores the picked duration first.
+ * Action 0 only marks the fragment saved; any other action stores the picked duration first.
  */
 public final class TimePickerClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +29,8 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 TimePickerFragment this$0 = this.fragment;
                 int stable = TimePickerFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                NavHostFragment.findNavController(this$0).navigateUp();
+                this$0.setSaved(true);
+                this$0.dismissAllowingStateLoss();
                 return;
             default:
                 TimePickerFragment owner = this.fragment;
@@ -56,7 +55,8 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     localDataSource.singleRepeatTimingData.setValue(totalSeconds);
                     localDataSource.singleRepeatTiming = totalSeconds;
                 }
-                NavHostFragment.findNavController(owner).navigateUp();
+                owner.setSaved(true);
+                owner.dismissAllowingStateLoss();
                 return;
         }
     }

@@ -14,6 +14,10 @@ import androidx.fragment.app.DialogFragment
  */
 abstract class BaseBindingDialogFragment<VB : ViewDataBinding>(private val layoutId: Int) : DialogFragment() {
 
+    /** The time picker's Hilt base copy calls the constructors of base.BaseBindingFragment; a dialog's layout is always bound. */
+    constructor() : this(0)
+    constructor(layoutId: Int, @Suppress("UNUSED_PARAMETER") useDataBinding: Boolean) : this(layoutId)
+
     private var _binding: VB? = null
 
     val binding: VB

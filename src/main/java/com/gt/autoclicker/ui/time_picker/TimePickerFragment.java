@@ -41,6 +41,9 @@ public final class TimePickerFragment extends HiltBindingFragment {
 
     public final NavArgsLazy<TimePickerFragmentArgs> argsLazy;
 
+    /** Set by both buttons as the dialog closes; nothing reads it. */
+    public boolean saved;
+
     public TimePickerFragment() {
         super(R.layout.fragment_timepicker,true);
 
@@ -58,6 +61,10 @@ public final class TimePickerFragment extends HiltBindingFragment {
 
     }
 
+
+    public void setSaved(boolean saved) {
+        this.saved = saved;
+    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
