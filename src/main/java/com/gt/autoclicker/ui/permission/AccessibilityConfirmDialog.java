@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.ViewBinder;
-import dialogbinding.DialogBinding;
+import com.gt.autoclicker.databinding.DialogBinding;
 import permission.DialogClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,19 +28,19 @@ public final class AccessibilityConfirmDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // binding stays null unless onCreateView finished, so these checks throw if this runs
         // first or after B.
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((MaterialButton) binding.btCancel).setOnClickListener(new DialogClickListener(this, 0));
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((MaterialButton) binding.btnOk).setOnClickListener(new DialogClickListener(this, 1));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.dialog_accessibility_permission, container, false);
         // i always holds the id being looked up. The exception below therefore names the first
@@ -64,11 +64,11 @@ public final class AccessibilityConfirmDialog extends DialogFragment {
                                 btnOk,
                                 tvContent,
                                 tvTitle);
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         // The layout's root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        NullChecks.checkNotNullExpressionValue(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -82,15 +82,15 @@ public final class AccessibilityConfirmDialog extends DialogFragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after super, so the dialog keeps no view references once B has run.
         binding = null;
     }
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 0 is DialogFragment.STYLE_NORMAL. setStyle only affects a dialog created after the call.
         setStyle(DEFAULT_STYLE, R.style.AppTheme_AlertDialog_Permission);
     }

@@ -9,27 +9,25 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.gt.autoclicker.R;
 
-import c8.b_2;
+import kotlin.Lazy;
 
-import l8.n_2;
+import kotlin.jvm.internal.Reflection;
 
-import m7.BaseFragment;
-import m7.PermissionClickListener;
+import base.BaseBindingFragment;
 
-import o7.PermissionViewModel;
 
-import w2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.FragmentPermissionBinding;
+import com.gt.autoclicker.databinding.FragmentPermissionBinding;
 
-public final class PermissionFragment extends BaseFragment {
+public final class PermissionFragment extends BaseBindingFragment<FragmentPermissionBinding> {
 
     public static final int INITIAL_STATE = 0;
     /**
      * Store and factory both come from the host activity, so this view model is shared with the
      * activity and outlives the fragment. It is created on the first getValue call.
      */
-    public final b_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, n_2.a(PermissionViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PermissionViewModel.class),
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public final PermissionViewModel getViewModel() {
@@ -44,13 +42,13 @@ public final class PermissionFragment extends BaseFragment {
 
         {
             var view = ((FragmentPermissionBinding) getBinding()).ivConfigOverlayStatus;
-            w_2.d(view, "binding.ivConfigOverlayStatus");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.ivConfigOverlayStatus");
             updateStatusIcon(view, getViewModel().hasOverlayPermission());
         }
 
         {
             var view = ((FragmentPermissionBinding) getBinding()).ivConfigAccessibilityStatus;
-            w_2.d(view, "binding.ivConfigAccessibilityStatus");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.ivConfigAccessibilityStatus");
             updateStatusIcon(view, getViewModel().hasAccessibilityPermission());
         }
 
@@ -79,8 +77,13 @@ public final class PermissionFragment extends BaseFragment {
     }
 
     @Override
+    protected FragmentPermissionBinding createBinding(View root) {
+        return FragmentPermissionBinding.bind(root);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        w_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 

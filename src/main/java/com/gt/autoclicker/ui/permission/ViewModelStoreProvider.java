@@ -3,23 +3,23 @@ package com.gt.autoclicker.ui.permission;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import k8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import l8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import w2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Supplies the view model store of the fragment's host activity. */
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
     @Override // k8.a_2
-    public Object a() {
+    public Object invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached, so this
         // must only run while it is attached.
         ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-        w_2.d(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the view-binding runtime's ViewBindings (androidx.databinding:viewbinding is not served
+ * by a registry), named as its callers name it: finds a child view by id for a hand-built view binding.
+ */
+package app.coroutine;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewBinder {
+    private ViewBinder() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
