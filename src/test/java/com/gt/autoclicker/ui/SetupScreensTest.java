@@ -12,14 +12,18 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gt.autoclicker.R;
+import com.gt.autoclicker.data.DataManagerRepository;
 import com.gt.autoclicker.service.GTAutoClickerService;
 import com.gt.autoclicker.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +46,15 @@ public class SetupScreensTest {
         LocalDataSource.instance = null;
         GTAutoClickerService.currentController = null;
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    /** The stores and the service's controller are static: no later test may find this test's, nor its overlay running. */
+    @After
+    public void disconnect() {
+        if (GTAutoClickerService.currentController != null) GTAutoClickerService.currentController.stop();
+        GTAutoClickerService.currentController = null;
+        LocalDataSource.instance = null;
+        DataManagerRepository.instance = null;
     }
 
     @Test
@@ -208,7 +221,8 @@ public class SetupScreensTest {
         return false;
     }
 
+    /** Lets a second pass, so layout frames and the snackbars' show and hide animations run. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
