@@ -154,7 +154,7 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 				NavController navController = NavHostFragment.findNavController(fragment);
 				String title = fragment.getString(R.string.dialog_confirm_delete_title);
 				String message = fragment.getString(R.string.dialog_confirm_delete_message);
-				String positiveButton = fragment.getString(R.string.save);
+				String positiveButton = fragment.getString(R.string.delete);
 				String negativeButton = fragment.getString(R.string.cancel);
 				navController.navigate(new AlertAction(title, message, positiveButton, negativeButton));
 				return Unit.INSTANCE;
