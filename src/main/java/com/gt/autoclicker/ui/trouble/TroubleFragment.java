@@ -23,8 +23,8 @@ public final class TroubleFragment extends BaseBindingFragment<TroubleshootBindi
     }
 
     @Override
-    public void J(View view, Bundle savedInstanceState) {
-        super.J(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The tags 0, 1 and 2 choose the action inside TroubleClickListener, so they must stay
         // distinct and match its cases.
