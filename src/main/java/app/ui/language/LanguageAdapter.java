@@ -2,12 +2,15 @@ package app.ui.language;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RadioItemBinding;
+import com.gt.autoclicker.R;
 import app.ui.Language;
 import app.ui.LanguageManager;
 
@@ -25,7 +28,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RadioItemBinding binding = RadioItemBinding.inflate(inflater, parent, false);
+        RadioItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_language, parent, false);
         LanguageViewHolder holder = new LanguageViewHolder(binding);
         return holder;
     }
@@ -36,7 +39,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Language element = (Language) this.languages.get(position);
         letHolder.selectedLanguage = element;
         RadioItemBinding itemBinding = letHolder.binding;
-        AppCompatRadioButton radioButton = itemBinding.radioSelection;
+        RadioButton radioButton = itemBinding.radioSelection;
         radioButton.setText(letHolder.selectedLanguage.getId());
         radioButton = letHolder.binding.radioSelection;
         boolean value = LanguageManager.INSTANCE.getSelectedLanguage() == letHolder.selectedLanguage;

@@ -1,12 +1,15 @@
 package app.ui.language
 
+import app.ui.Language
+import app.ui.LanguageManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class LanguageDialogCoroutine(
     private val dialog: LanguageDialogFragment,
     private val callback: ClickListener
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each new language cancels the still-running handler for the previous one; this suspends
         // while the flow is collected.
         LanguageManager.currentLanguage.collectLatest { language ->
@@ -21,7 +24,7 @@ class LanguageDialogCoroutine(
         private val dialog: LanguageDialogFragment,
         private val callback: ClickListener
     ) {
-        suspend operator fun invoke(language: Language) {
+        suspend operator fun invoke(language: Language?) {
             dialog.binding.rvLanguages.post(callback::invoke)
         }
     }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.base.BaseBindingDialogFragment;
+import app.ui.dialog.BaseBindingDialogFragment;
 import app.databinding.LanguageListBinding;
 import app.ui.Language;
-import app.util.ClampUtils;
-import app.util.CollectionUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.ArraysKt;
 
 import com.gt.autoclicker.R;
 
@@ -32,10 +32,10 @@ public final class LanguageDialogFragment extends BaseBindingDialogFragment<Lang
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        s_2 listSetup = new s_2(this.requireContext(), 1);
-        this.getBinding().rvLanguages.g(listSetup);
-        LanguageAdapter adapter = new LanguageAdapter(CollectionUtils.toList(Language.values()));
+        DividerItemDecoration listSetup = new DividerItemDecoration(this.requireContext(), 1);
+        this.getBinding().rvLanguages.addItemDecoration(listSetup);
+        LanguageAdapter adapter = new LanguageAdapter(ArraysKt.toList(Language.values()));
         this.getBinding().rvLanguages.setAdapter(adapter);
-        ClampUtils.lifecycleScope(this).launchWhenStarted(new LanguageDialogCoroutine(this, adapter, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new LanguageDialogCoroutine(this, new ClickListener(this, adapter)));
     }
 }

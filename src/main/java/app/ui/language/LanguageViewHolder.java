@@ -1,6 +1,7 @@
 package app.ui.language;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -21,7 +22,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public LanguageViewHolder(@NonNull RadioItemBinding binding) {
         super((View) binding.getRoot());
         this.binding = binding;
-        AppCompatRadioButton radioButton = binding.radioSelection;
+        RadioButton radioButton = binding.radioSelection;
         radioButton.setOnCheckedChangeListener(new CheckChangeListener(this));
     }
 }
