@@ -2,21 +2,18 @@ package app.ui.language;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.databinding.DataBindingUtil;
+import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RadioItemBinding;
-import com.gt.autoclicker.R;
 import app.ui.Language;
 import app.ui.LanguageManager;
 
 import java.util.List;
 
-public final class LanguageAdapter extends RecyclerView.Adapter {
+public final class LanguageAdapter extends RecyclerView.Adapter implements ClickListener {
     public final List<Language> languages;
 
     @Override
@@ -28,7 +25,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RadioItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_language, parent, false);
+        RadioItemBinding binding = RadioItemBinding.inflate(inflater, parent, false);
         LanguageViewHolder holder = new LanguageViewHolder(binding);
         return holder;
     }
@@ -44,6 +41,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         radioButton = letHolder.binding.radioSelection;
         boolean value = LanguageManager.INSTANCE.getSelectedLanguage() == letHolder.selectedLanguage;
         radioButton.setChecked(value);
+    }
+
+    /** Redraws the list, so the checked row follows the stored language. */
+    @Override
+    public void invoke() {
+        notifyDataSetChanged();
     }
 
     public LanguageAdapter(@NonNull List<? extends Language> languages) {

@@ -36,6 +36,6 @@ public final class LanguageDialogFragment extends BaseBindingDialogFragment<Lang
         this.getBinding().rvLanguages.addItemDecoration(listSetup);
         LanguageAdapter adapter = new LanguageAdapter(ArraysKt.toList(Language.values()));
         this.getBinding().rvLanguages.setAdapter(adapter);
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new LanguageDialogCoroutine(this, new ClickListener(this, adapter)));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new LanguageDialogCoroutine(this, adapter, null));
     }
 }
