@@ -26,7 +26,7 @@ class LanguageDialogCoroutine(
         private val dialog: LanguageDialogFragment,
         private val callback: ClickListener
     ) {
-        suspend operator fun invoke(language: Language) {
+        suspend operator fun invoke(language: Language?) {
             dialog.binding.rvLanguages.post(callback::invoke)
         }
     }

@@ -1,11 +1,13 @@
 package com.gt.autoclicker.app.ui
 
+import android.content.Context
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import app.ui.LanguageManager.Companion as Languages
 import app.ui.dialog.DialogEntryPoint
 import com.gt.autoclicker.ui.main.MainActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -24,6 +26,11 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes val layoutRes: Int)
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** The strings follow the stored language. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(Languages.wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (generatedComponent() as DialogEntryPoint).injectMainActivity(this as MainActivity)
