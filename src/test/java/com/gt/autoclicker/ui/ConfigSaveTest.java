@@ -1,6 +1,7 @@
 package com.gt.autoclicker.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.automation.EventEntity;
@@ -114,6 +116,17 @@ public class ConfigSaveTest {
         assertTrue(service.clickStrategy instanceof MainMenuMultiAction);
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loadWithServiceOffOpensThePermissionScreen() throws InterruptedException {
+        ConfigSaveFragment list = openList(R.id.menuSingle);
+        rowNames(list);
+        row(list, 0).findViewById(R.id.btLoad).performClick();
+        idle();
+        assertEquals(R.id.permissionFragment,
+                NavHostFragment.findNavController(list).getCurrentDestination().getId());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
