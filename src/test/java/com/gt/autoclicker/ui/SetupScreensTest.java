@@ -35,7 +35,7 @@ import app.overlay.menu.MainMenuMultiAction;
 import app.overlay.menu.MainMenuSingleOverlay;
 import data.LocalDataSource;
 
-/** Jobs 3 and 4: the single and multi setup screens check, save and start; Load opens the mode's configurations (the repeat-time row: TimePickerTest). */
+/** Jobs 3 and 4: the single and multi setup screens check, save and start (Load: ConfigSaveTest; the repeat-time row: TimePickerTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SetupScreensTest {
     private SharedPreferences prefs;
@@ -138,19 +138,6 @@ public class SetupScreensTest {
         assertShown(R.string.invalid_swipe_interval_minutes);
         assertTrue(prefs.getAll().isEmpty());
         assertEquals(R.id.menuMulti, nav().getCurrentDestination().getId());
-    }
-
-    @Test
-    public void loadOpensSavedConfigurationsOfTheMode() {
-        open(R.id.menuSingle);
-        click(R.id.btLoad);
-        assertEquals(R.id.configSaveFragment, nav().getCurrentDestination().getId());
-        assertEquals(1, nav().getCurrentBackStackEntry().getArguments().getInt("mode"));
-
-        open(R.id.menuMulti);
-        click(R.id.btLoad);
-        assertEquals(R.id.configSaveFragment, nav().getCurrentDestination().getId());
-        assertEquals(2, nav().getCurrentBackStackEntry().getArguments().getInt("mode"));
     }
 
     /** Checked again after Back from the permission screen: the restored screen saves what it shows. */
