@@ -1,7 +1,6 @@
 package app.detection
 
 import android.accessibilityservice.GestureDescription
-import android.content.Context
 import android.graphics.Path
 import app.automation.EventEntity
 import com.gt.autoclicker.data.DataManagerRepository
@@ -20,7 +19,7 @@ import kotlin.random.Random
  * With anti-detection each tap's point moves a few pixels and each pause a little, at random.
  * Gestures go out only through [onGestureListener].
  */
-class ActionExecutorHandle(private val context: Context, private val engine: DetectorEngineHandle) {
+class ActionExecutorHandle(private val engine: DetectorEngineHandle) {
 
     @JvmField
     var onGestureListener: ((GestureDescription) -> Unit)? = null
@@ -38,7 +37,6 @@ class ActionExecutorHandle(private val context: Context, private val engine: Det
     }
 
     suspend fun execute() {
-        if (DataManagerRepository.instance == null) DataManagerRepository.instance = DataManagerRepository(context)
         val profile = DataManagerRepository.instance?.config
         val actions = profile?.actions.orEmpty().filter { it.from != null && (it.type == 1 || it.type == 2 && it.to != null) }
         val antiDetection = profile?.isAntiDetection ?: false

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The click engine of the service: whether a run goes on, and the executor that plays the current
  * configuration. One instance is shared until the service stops.
  */
-class DetectorEngineHandle private constructor(context: Context) {
+class DetectorEngineHandle private constructor() {
 
     private val enabled = MutableStateFlow(false)
     private val detecting = MutableStateFlow(false)
@@ -24,7 +24,7 @@ class DetectorEngineHandle private constructor(context: Context) {
     val isDetecting: StateFlow<Boolean> = detecting
 
     @JvmField
-    val actionExecutor = ActionExecutorHandle(context, this)
+    val actionExecutor = ActionExecutorHandle(this)
 
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -47,6 +47,6 @@ class DetectorEngineHandle private constructor(context: Context) {
         var instance: DetectorEngineHandle? = null
 
         fun getInstance(context: Context): DetectorEngineHandle =
-            instance ?: synchronized(this) { instance ?: DetectorEngineHandle(context).also { instance = it } }
+            instance ?: synchronized(this) { instance ?: DetectorEngineHandle().also { instance = it } }
     }
 }

@@ -11,8 +11,11 @@ import app.overlay.DragTouchListener
 import com.gt.autoclicker.R
 import com.gt.autoclicker.overlay.dialog.ChooseTimeViewModel
 
-/** Picks the repeat time as hours, minutes and seconds; Save hands the total seconds to [onChosen]. */
-class ChooseTimeDialog(context: Context, private val onChosen: (Long) -> Any?) : BaseDialog(context) {
+/**
+ * Picks the repeat time as hours, minutes and seconds, starting from [initialSeconds] (the time the
+ * save dialog shows) or else the stored one; Save hands the total seconds to [onChosen].
+ */
+class ChooseTimeDialog(context: Context, private val initialSeconds: Long?, private val onChosen: (Long) -> Any?) : BaseDialog(context) {
 
     private val viewModel = ChooseTimeViewModel(context).also { it.attachLifecycleOwner(this) }
     private lateinit var view: View
@@ -31,7 +34,7 @@ class ChooseTimeDialog(context: Context, private val onChosen: (Long) -> Any?) :
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.cancel)) { _, _ -> }
         view.setOnTouchListener(DragTouchListener(touchHandler, 2))
         // The stored repeat timing is in seconds.
-        val seconds = viewModel.savedIntervalMillis ?: 60L
+        val seconds = initialSeconds ?: viewModel.savedIntervalMillis ?: 60L
         setUp(R.id.npHours, 23, seconds / 3600)
         setUp(R.id.npMinutes, 59, seconds % 3600 / 60)
         setUp(R.id.npSeconds, 59, seconds % 60)

@@ -17,7 +17,7 @@ class SaveConfigClickListener(private val dialog: SaveConfigDialog, private val 
         when (kind) {
             0 -> dialog.dismiss()
             1 -> save()
-            else -> ChooseTimeDialog(dialog.context, DelayChangeHandler(dialog)).show()
+            else -> ChooseTimeDialog(dialog.context, dialog.viewModel?.intervalData?.value, DelayChangeHandler(dialog)).show()
         }
     }
 

@@ -34,7 +34,7 @@ class ActionOverlayManager(
     val actionEntries = ArrayList<ActionEntry>()
     val idCounter = AtomicInteger(1)
     val localDataSource: LocalDataSource =
-        LocalDataSource.instance ?: LocalDataSource(context).also { LocalDataSource.instance = it }
+        LocalDataSource.get(context)
 
     private val pointSize = (40 * context.resources.displayMetrics.density).toInt()
 

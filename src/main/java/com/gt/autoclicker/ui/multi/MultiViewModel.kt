@@ -10,7 +10,7 @@ import data.LocalDataSource
 class MultiViewModel(@JvmField val context: Context) : ViewModel() {
 
     @JvmField
-    val dataSource: LocalDataSource = LocalDataSource.instance ?: LocalDataSource(context).also { LocalDataSource.instance = it }
+    val dataSource: LocalDataSource = LocalDataSource.get(context)
 
     @JvmField
     val settings = Settings(
