@@ -111,6 +111,11 @@ public class SettingsTest {
         assertEquals("English", english.getText().toString());
         assertTrue(english.isChecked());
         assertFalse(spanish.isChecked());
+        for (RadioButton row : new RadioButton[] {english, spanish}) {
+            int textWidth = row.getWidth() - row.getCompoundPaddingLeft() - row.getCompoundPaddingRight();
+            assertTrue(row.getText() + " is laid out too narrow to read",
+                    textWidth >= row.getPaint().measureText(row.getText().toString()));
+        }
 
         spanish.performClick();
         idle();
