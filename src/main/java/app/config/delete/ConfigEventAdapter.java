@@ -22,7 +22,8 @@ import ui.BaseViewHolder;
 public final class ConfigEventAdapter extends ListAdapter {
   public static final DiffUtil.ItemCallback<MacroProfile> DIFF_CALLBACK =
       new DiffUtil.ItemCallback<MacroProfile>() {
-        // Both callbacks compare only ids.
+        // Items are matched by id; a row shows the name and hands the whole profile to Load and
+        // Delete, so every stored field counts as content.
         @Override
         public boolean areItemsTheSame(MacroProfile oldItem, MacroProfile newItem) {
           return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
@@ -30,7 +31,12 @@ public final class ConfigEventAdapter extends ListAdapter {
 
         @Override
         public boolean areContentsTheSame(MacroProfile oldItem, MacroProfile newItem) {
-          return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+          return Intrinsics.areEqual(oldItem.getName(), newItem.getName())
+              && oldItem.getOrientation() == newItem.getOrientation()
+              && Intrinsics.areEqual(oldItem.getType(), newItem.getType())
+              && Intrinsics.areEqual(oldItem.getActions(), newItem.getActions())
+              && Intrinsics.areEqual(oldItem.getRepeat(), newItem.getRepeat())
+              && oldItem.isAntiDetection() == newItem.isAntiDetection();
         }
       };
 

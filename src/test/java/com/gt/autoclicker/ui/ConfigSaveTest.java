@@ -104,6 +104,16 @@ public class ConfigSaveTest {
     }
 
     @Test
+    public void aConfigurationStoredAgainUnderItsIdShowsItsNewName() throws InterruptedException {
+        ConfigSaveFragment list = openList(R.id.menuSingle);
+        rowNames(list);
+
+        store(profile("s1", "Tap twice", 1));
+        waitFor(() -> "Tap twice".equals(((MacroProfile) list.adapter.getCurrentList().get(0)).getName()));
+        assertEquals(Arrays.asList("Tap twice"), rowNames(list));
+    }
+
+    @Test
     public void loadWithServiceOnSetsTheConfigurationStartsItsOverlayAndCloses() throws InterruptedException {
         ConfigSaveFragment list = openList(R.id.menuMulti);
         rowNames(list);
