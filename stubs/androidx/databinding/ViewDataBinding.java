@@ -1,7 +1,6 @@
 /*
  * Stand-in for the data-binding runtime's ViewDataBinding (the runtime is not served by a registry).
- * Members are named as the app's generated bindings call them: i = map the views of a layout,
- * c = execute the bindings, f = has pending bindings, k = request a rebind, a = property changed.
+ * Only the members that the app's generated bindings call.
  *
  * How views are found (as the generated bindings expect): a layout's root view carries the tag
  * "layout/<layout name>_0" and is slot 0; a view tagged "binding_<n>" is slot n; any other view whose
@@ -27,7 +26,7 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public static Object[] i(DataBindingComponent bindingComponent, View root, int numBindings,
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
@@ -56,14 +55,14 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public abstract void c();
+    public abstract void executeBindings();
 
-    public abstract boolean f();
+    public abstract boolean hasPendingBindings();
 
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
-    public void k() {
+    public void requestRebind() {
         if (!mRebindPosted) {
             mRebindPosted = true;
             new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
@@ -72,8 +71,8 @@ public abstract class ViewDataBinding {
 
     public void executePendingBindings() {
         mRebindPosted = false;
-        if (f()) {
-            c();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 }

@@ -48,7 +48,7 @@ public class AutoClickBinding extends app.databinding.AutoClickBaseBinding  {
     public AutoClickBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is the 26 mapped views plus the root. It must stay one more than the highest index
         // above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 27, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sViewsWithIds));
     }
     private AutoClickBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the base parameter it fills: btLoad 24, btStart 23, guidelineEnd
@@ -87,20 +87,20 @@ public class AutoClickBinding extends app.databinding.AutoClickBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // The flags are 1 when k() is called, so f() reports pending until c() resets them.
-        k();
+        // The flags are 1 when requestRebind() is called, so hasPendingBindings() reports pending until executeBindings() resets them.
+        requestRebind();
     }
 
     @Override
-    public void c() {
-        // Every pending bit is cleared under the same lock that f() reads under.
+    public void executeBindings() {
+        // Every pending bit is cleared under the same lock that hasPendingBindings() reads under.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

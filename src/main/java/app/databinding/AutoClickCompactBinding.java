@@ -41,7 +41,7 @@ public class AutoClickCompactBinding extends app.databinding.AutoClickCompactBas
 
     public AutoClickCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is the root plus indexes 1 to 21. It must track the highest index above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewsWithIds));
     }
     private AutoClickCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The index picks must follow the base parameter order: btLoad 19, btStart 18,
@@ -75,21 +75,21 @@ public class AutoClickCompactBinding extends app.databinding.AutoClickCompactBas
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // The flags are already 1 here, so f() reports pending until c() clears them.
-        k();
+        // The flags are already 1 here, so hasPendingBindings() reports pending until executeBindings() clears them.
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending. The read holds the lock that c() writes under.
+            // Any set bit counts as pending. The read holds the lock that executeBindings() writes under.
             if (mDirtyFlags != 0) {
                 return true;
             }

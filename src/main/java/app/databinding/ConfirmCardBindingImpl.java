@@ -18,7 +18,7 @@ public class ConfirmCardBindingImpl extends ConfirmCardBinding {
   public ConfirmCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five slots, with no id map: the card root at 0, then title 1, subtitle 2, secondary button 3
     // and primary button 4.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -31,15 +31,15 @@ public class ConfirmCardBindingImpl extends ConfirmCardBinding {
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 0x10 is the initial bit, and every mask in c() includes it. As a result, all four views
+      // 0x10 is the initial bit, and every mask in executeBindings() includes it. As a result, all four views
       // are written on the first pass.
       dirtyFlags = 16L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirty;
     synchronized (this) {
       // Snapshotting and clearing under the lock keeps bits set by a concurrent setter for the
@@ -81,7 +81,7 @@ public class ConfirmCardBindingImpl extends ConfirmCardBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 
@@ -93,11 +93,11 @@ public class ConfirmCardBindingImpl extends ConfirmCardBinding {
   public void setPrimaryButtonText(CharSequence primaryButtonText) {
     this.primaryButtonText = primaryButtonText;
     synchronized (this) {
-      // Each setter raises only its own bit, so c() rewrites just that view.
+      // Each setter raises only its own bit, so executeBindings() rewrites just that view.
       dirtyFlags |= 0x2L;
     } 
-    a(3);
-    k();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
@@ -106,8 +106,8 @@ public class ConfirmCardBindingImpl extends ConfirmCardBinding {
     synchronized (this) {
       dirtyFlags |= 0x8L;
     } 
-    a(4);
-    k();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
   @Override
@@ -116,8 +116,8 @@ public class ConfirmCardBindingImpl extends ConfirmCardBinding {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     } 
-    a(2);
-    k();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
@@ -126,7 +126,7 @@ public class ConfirmCardBindingImpl extends ConfirmCardBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     } 
-    a(5);
-    k();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 }

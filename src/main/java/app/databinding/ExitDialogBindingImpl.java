@@ -28,7 +28,7 @@ public class ExitDialogBindingImpl extends ExitDialogBinding {
 
   public ExitDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 slots means the root plus the four mapped ids.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -39,24 +39,24 @@ public class ExitDialogBindingImpl extends ExitDialogBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The binding starts dirty until c() clears it.
+      // The binding starts dirty until executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   /**
-   * Nothing is bound by expression, so c() only clears the flag.
+   * Nothing is bound by expression, so executeBindings() only clears the flag.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 

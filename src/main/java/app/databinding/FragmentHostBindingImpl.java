@@ -13,27 +13,27 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
   public FragmentHostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // No id map is given and one slot is requested, so slot 0 is the root. The root must therefore
     // be a FragmentContainerView or the cast fails.
-    super(bindingComponent, root, 0, (FragmentContainerView)ViewDataBinding.i(bindingComponent, root, 1, null)[0]);
+    super(bindingComponent, root, 0, (FragmentContainerView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]);
     // The container is the root, so this clears the root's plain tag. The keyed tag below is
     // separate.
     this.fragmentContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The binding starts dirty so f() reports pending work.
+      // The binding starts dirty so hasPendingBindings() reports pending work.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 

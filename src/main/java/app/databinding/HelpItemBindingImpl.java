@@ -25,7 +25,7 @@ public class HelpItemBindingImpl extends HelpItemBinding {
 
   public HelpItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots means the root plus two mapped views.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -35,24 +35,24 @@ public class HelpItemBindingImpl extends HelpItemBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The binding starts dirty so f() reports pending work.
+      // The binding starts dirty so hasPendingBindings() reports pending work.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   /**
-   * c() only clears the flag, since no values are bound.
+   * executeBindings() only clears the flag, since no values are bound.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 

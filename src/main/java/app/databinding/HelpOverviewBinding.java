@@ -20,7 +20,7 @@ public class HelpOverviewBinding extends app.databinding.HelpOverviewBaseBinding
 
     public HelpOverviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0 plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private HelpOverviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are watched. bindings[1] must be
@@ -35,18 +35,18 @@ public class HelpOverviewBinding extends app.databinding.HelpOverviewBaseBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -23,7 +23,7 @@ public class LanguageListBindingImpl extends LanguageListBinding {
 
   public LanguageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots means the root plus one mapped view.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -33,24 +33,24 @@ public class LanguageListBindingImpl extends LanguageListBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The binding starts dirty so f() returns true until c() runs.
+      // The binding starts dirty so hasPendingBindings() returns true until executeBindings() runs.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   /**
-   * This layout binds no values, so c() only clears dirtyFlags.
+   * This layout binds no values, so executeBindings() only clears dirtyFlags.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 

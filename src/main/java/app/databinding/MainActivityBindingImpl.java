@@ -31,7 +31,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
   public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 slots means the root plus five mapped ids.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -42,24 +42,24 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The binding starts dirty, so f() returns true until c() clears the flag.
+      // The binding starts dirty, so hasPendingBindings() returns true until executeBindings() clears the flag.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   /**
-   * No expressions are bound here, so c() only resets dirtyFlags to 0.
+   * No expressions are bound here, so executeBindings() only resets dirtyFlags to 0.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 

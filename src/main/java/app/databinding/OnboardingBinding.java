@@ -23,7 +23,7 @@ public class OnboardingBinding extends app.databinding.OnboardingPagerBaseBindin
 
     public OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers indexes 0 to 3. It must grow along with any id added above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views go in reverse index order to fit the base parameters btnNext, indicatorView,
@@ -36,22 +36,22 @@ public class OnboardingBinding extends app.databinding.OnboardingPagerBaseBindin
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Any non-zero value counts as pending in f(). 1 replaces the initial -1 before
-                // k() runs.
+                // Any non-zero value counts as pending in hasPendingBindings(). 1 replaces the initial -1 before
+                // requestRebind() runs.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

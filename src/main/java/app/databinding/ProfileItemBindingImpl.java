@@ -26,7 +26,7 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
 
   public ProfileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 slots means the root plus three mapped ids.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -37,24 +37,24 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The binding starts dirty until c() clears it.
+      // The binding starts dirty until executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   /**
-   * No bound values, so c() only resets the flag.
+   * No bound values, so executeBindings() only resets the flag.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 

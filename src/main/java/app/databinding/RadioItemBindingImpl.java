@@ -23,7 +23,7 @@ public class RadioItemBindingImpl extends RadioItemBinding {
 
   public RadioItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots means the root plus the radio button.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -32,24 +32,24 @@ public class RadioItemBindingImpl extends RadioItemBinding {
     ((LinearLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The binding starts dirty until c() runs.
+      // The binding starts dirty until executeBindings() runs.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   /**
-   * No bound values, so c() only resets the flag.
+   * No bound values, so executeBindings() only resets the flag.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 

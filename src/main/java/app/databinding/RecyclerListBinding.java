@@ -26,7 +26,7 @@ public class RecyclerListBinding extends app.databinding.ListSummaryBinding  {
     public RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers indexes 0 to 3. It must stay one more than the highest index in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base parameter order, not index order: rv is 2, tvEmpty is 3,
@@ -41,19 +41,19 @@ public class RecyclerListBinding extends app.databinding.ListSummaryBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // k() is called with the flags already at 1, so f() returns true until c() clears them.
-        k();
+        // requestRebind() is called with the flags already at 1, so hasPendingBindings() returns true until executeBindings() clears them.
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

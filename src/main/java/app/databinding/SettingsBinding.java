@@ -27,7 +27,7 @@ public class SettingsBinding extends app.databinding.SettingsBaseBinding  {
 
     public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root LinearLayout at 0 plus seven mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes are chosen to fit the base order: help 1, language 5, request 3, share 4,
@@ -44,21 +44,21 @@ public class SettingsBinding extends app.databinding.SettingsBaseBinding  {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Set to 1 before k() so f() returns true until c() runs.
+                // Set to 1 before requestRebind() so hasPendingBindings() returns true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -23,7 +23,7 @@ public class SplashBinding extends app.databinding.SplashBaseBinding  {
 
     public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots for indexes 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parameters run ivSplash, loadingIndicator, tvDescription, tvTitle, hence indexes 1,
@@ -40,19 +40,19 @@ public class SplashBinding extends app.databinding.SplashBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // k() runs with the flags at 1, so f() returns true until c() resets them.
-        k();
+        // requestRebind() runs with the flags at 1, so hasPendingBindings() returns true until executeBindings() resets them.
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -25,7 +25,7 @@ public abstract class StringPairBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the value and mark only the matching view for the next c() pass.
+   * Implementations store the value and mark only the matching view for the next executeBindings() pass.
    */
   public abstract void setFirstText(String firstText);
 

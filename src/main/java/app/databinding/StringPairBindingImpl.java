@@ -15,7 +15,7 @@ public class StringPairBindingImpl extends StringPairBinding {
 
   public StringPairBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: the root at 0, then the two text views.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -28,15 +28,15 @@ public class StringPairBindingImpl extends StringPairBinding {
     this.secondView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 0x4 is the initial bit, and both masks in c() include it. Because of this, each view is
+      // 0x4 is the initial bit, and both masks in executeBindings() include it. Because of this, each view is
       // written once after construction.
       dirtyFlags = 4L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirty;
     synchronized (this) {
       // Reading and clearing under the lock means a setter that runs meanwhile sets its bit for
@@ -56,7 +56,7 @@ public class StringPairBindingImpl extends StringPairBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 
@@ -70,8 +70,8 @@ public class StringPairBindingImpl extends StringPairBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     } 
-    a(1);
-    k();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class StringPairBindingImpl extends StringPairBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     } 
-    a(5);
-    k();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 }

@@ -31,7 +31,7 @@ public class TimerSettingsBindingImpl extends TimerSettingsBinding {
 
   public TimerSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 slots means the root plus six mapped ids. The count has to grow with viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -42,24 +42,24 @@ public class TimerSettingsBindingImpl extends TimerSettingsBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Starts the binding dirty, so f() reports pending work until c() runs.
+      // Starts the binding dirty, so hasPendingBindings() reports pending work until executeBindings() runs.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   /**
-   * This layout binds no expressions, so c() only clears the pending flag.
+   * This layout binds no expressions, so executeBindings() only clears the pending flag.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 

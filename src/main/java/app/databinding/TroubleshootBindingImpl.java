@@ -28,7 +28,7 @@ public class TroubleshootBindingImpl extends TroubleshootBinding {
 
   public TroubleshootBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 slots means the root plus the five mapped views.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -39,24 +39,24 @@ public class TroubleshootBindingImpl extends TroubleshootBinding {
     ((ScrollView)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The binding starts dirty until c() runs.
+      // The binding starts dirty until executeBindings() runs.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   /**
-   * No bound expressions here, so clearing the flag is all c() does.
+   * No bound expressions here, so clearing the flag is all executeBindings() does.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L)
         return true; 
