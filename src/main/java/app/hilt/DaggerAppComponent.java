@@ -57,7 +57,7 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
     }
 
     /**
-     * Builder returned by b(). It holds only the root component.
+     * Builder returned by retainedComponentBuilder(). It holds only the root component.
      */
     public static final class ServiceCBuilder implements ActivityRetainedComponentBuilder {
 
@@ -122,8 +122,8 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
 
         private void initialize() {
             Provider delegate = new ActivityRetainedSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0);
-            // Wraps the delegate once, so every b() call goes through the same CachedProvider. A
-            // delegate that is already a CachedProvider is not wrapped again.
+            // Wraps the delegate once, so every getActivityRetainedLifecycle() call goes through the same DoubleCheck. A
+            // delegate that is already a DoubleCheck is not wrapped again.
             this.provider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
         }
 
@@ -140,8 +140,9 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
     }
 
     /**
-     * Constructor arguments, including id, are ignored. get() always builds a new d_2, so any
-     * reuse comes only from the wrapper in ActivityRetainedCImpl.
+     * Constructor arguments, including id, are ignored. get() always builds a new
+     * ActivityRetainedComponentManager.Lifecycle, so any reuse comes only from the wrapper in
+     * ActivityRetainedCImpl.
      */
     public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
 
@@ -253,7 +254,7 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
 
     /**
      * Fragment-level component. It keeps only the activity component and defers
-     * getViewModelFactories to it, so fragments see the same view-model names as their activity.
+     * getHiltInternalFactoryFactory to it, so fragments see the same view-model names as their activity.
      */
     public static final class FragmentCImpl extends SingletonEntryPoints {
 
@@ -371,7 +372,7 @@ public final class DaggerAppComponent extends ApplicationEntryPoints {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified class names and must equal the names listed in
-            // ActivityCImpl.getViewModelFactories.
+            // ActivityCImpl.getHiltInternalFactoryFactory.
             MapBuilder builder = MapBuilder.newMapBuilder(4);
             builder.put("com.gt.autoclicker.ui.config.ConfigSaveViewModel", configSaveViewModelProvider);
             builder.put("com.gt.autoclicker.ui.multi.MultiViewModel", multiViewModelProvider);

@@ -3,7 +3,7 @@ package app.ui.single;
 import com.gt.autoclicker.ui.single.SingleFragment;
 
 /**
- * inject() casts the object returned from a() to this type.
+ * inject() casts the object returned from generatedComponent() to this type.
  */
 public interface SingleFragmentInjector {
     public void inject(SingleFragment singleFragment);

@@ -52,7 +52,7 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 		new OwnerStoreProvider(new OwnerProvider(this)), new OwnerFactoryProvider(new OwnerProvider(this), this));
 	
 	/**
-	 * Store and factory both come from R(), not this fragment, so this instance is not scoped to
+	 * Store and factory both come from requireActivity(), not this fragment, so this instance is not scoped to
 	 * the fragment.
 	 */
 	public final Lazy settingsViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AutoClickerViewModel.class), 
@@ -102,7 +102,7 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// The adapter and its callbacks are built here, before the view exists, so J() can attach
+		// The adapter and its callbacks are built here, before the view exists, so onViewCreated can attach
 		// it directly.
 		super.onCreate(savedInstanceState);
 		final ConfigEventAdapter adapter = new ConfigEventAdapter();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Prefers the owner's default factory. An owner that is not androidx.lifecycle.k_2 yields none,
+ * Prefers the owner's default factory. An owner that is not androidx.lifecycle.HasDefaultViewModelProviderFactory yields none,
  * and the fragment's own factory is used instead.
  */
 public final class OwnerFactoryProvider extends Lambda implements Function0 {

@@ -17,7 +17,7 @@ public final class OwnerStoreProvider extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		// The produced owner is cast to p0_2; any other object throws ClassCastException here.
+		// The produced owner is cast to ViewModelStoreOwner; any other object throws ClassCastException here.
 		ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
 		return viewModelStore;
 	}

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Pairs with ViewModelStoreProvider: the factory also comes from R(), matching that store.
+ * Pairs with ViewModelStoreProvider: the factory also comes from requireActivity(), matching that store.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 	public final Fragment fragment;

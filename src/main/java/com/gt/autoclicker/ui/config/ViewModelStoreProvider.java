@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Yields the view model store of R() rather than the fragment's own store.
+ * Yields the view model store of requireActivity() rather than the fragment's own store.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	public final Fragment fragment;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutine.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.gt.autoclicker.databinding.DialogBinding;
 import permission.DialogClickListener;
 
@@ -19,7 +19,7 @@ import com.gt.autoclicker.R;
 
 /**
  * Confirmation dialog built on the accessibility permission layout. Its view binding is assembled
- * by hand in onCreateView and cleared in B.
+ * by hand in onCreateView and cleared in onDestroyView.
  */
 public final class AccessibilityConfirmDialog extends DialogFragment {
     public static final int DEFAULT_STYLE = 0;
@@ -31,11 +31,11 @@ public final class AccessibilityConfirmDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // binding stays null unless onCreateView finished, so these checks throw if this runs
-        // first or after B.
+        // first or after onDestroyView.
         Intrinsics.checkNotNull(binding);
-        ((MaterialButton) binding.btCancel).setOnClickListener(new DialogClickListener(this, 0));
+        binding.btCancel.setOnClickListener(new DialogClickListener(this, 0));
         Intrinsics.checkNotNull(binding);
-        ((MaterialButton) binding.btnOk).setOnClickListener(new DialogClickListener(this, 1));
+        binding.btnOk.setOnClickListener(new DialogClickListener(this, 1));
     }
 
     @Override
@@ -43,20 +43,20 @@ public final class AccessibilityConfirmDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.dialog_accessibility_permission, container, false);
-        // i always holds the id being looked up. The exception below therefore names the first
+        // id always holds the id being looked up. The exception below therefore names the first
         // missing child, e.g. btnOk when only the cancel button was found.
-        int i = R.id.btCancel;
-        MaterialButton btCancel = (MaterialButton) ViewBinder.findChildViewById(view, R.id.btCancel);
+        int id = R.id.btCancel;
+        MaterialButton btCancel = ViewBindings.findChildViewById(view, R.id.btCancel);
 
         if (btCancel != null) {
-            i = R.id.btnOk;
-            MaterialButton btnOk = (MaterialButton) ViewBinder.findChildViewById(view, R.id.btnOk);
+            id = R.id.btnOk;
+            MaterialButton btnOk = ViewBindings.findChildViewById(view, R.id.btnOk);
             if (btnOk != null) {
-                i = R.id.tvContent;
-                AppCompatTextView tvContent = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvContent);
+                id = R.id.tvContent;
+                AppCompatTextView tvContent = ViewBindings.findChildViewById(view, R.id.tvContent);
                 if (tvContent != null) {
-                    i = R.id.tvTitle;
-                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvTitle);
+                    id = R.id.tvTitle;
+                    AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (tvTitle != null) {
                         binding = new DialogBinding(
                                 (ConstraintLayout) view,
@@ -77,14 +77,14 @@ public final class AccessibilityConfirmDialog extends DialogFragment {
 
         // Reached only when one of the four views is absent. getResourceName turns the id into a
         // readable name for the message.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared after super, so the dialog keeps no view references once B has run.
+        // Cleared after super, so the dialog keeps no view references once onDestroyView has run.
         binding = null;
     }
 

@@ -11,7 +11,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     public final Fragment fragment;
 
-    @Override // k8.a_2
+    @Override // Function0
     public Object invoke() {
         // As with the store provider, this throws unless the fragment is attached to an activity.
         return this.fragment.requireActivity().getDefaultViewModelProviderFactory();

@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    @Override // k8.a_2
+    @Override // Function0
     public Object invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached, so this
         // must only run while it is attached.

@@ -19,7 +19,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     /**
      * Prefers the owner's default factory. It falls back to the fragment's factory when the owner
-     * is not androidx.lifecycle.k_2 or gives null.
+     * is not a HasDefaultViewModelProviderFactory or gives null.
      */
     @Override
     public Object invoke() {

@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     /**
-     * The owner must implement p0_2, or this cast throws ClassCastException.
+     * The owner must implement ViewModelStoreOwner, or this cast throws ClassCastException.
      */
     @Override
     public Object invoke() {

@@ -1,14 +1,14 @@
 /*
  * Stand-in for the view-binding runtime's ViewBindings (androidx.databinding:viewbinding is not served
- * by a registry), named as its callers name it: finds a child view by id for a hand-built view binding.
+ * by a registry): finds a child view by id for a hand-built view binding.
  */
-package app.coroutine;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewBinder {
-    private ViewBinder() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
