@@ -34,7 +34,7 @@ class ChooseTimeDialog(context: Context, private val initialSeconds: Long?, priv
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.cancel)) { _, _ -> }
         view.setOnTouchListener(DragTouchListener(touchHandler, 2))
         // The stored repeat timing is in seconds.
-        val seconds = initialSeconds ?: viewModel.savedIntervalMillis ?: 60L
+        val seconds = initialSeconds ?: viewModel.savedRepeatSeconds ?: 60L
         setUp(R.id.npHours, 23, seconds / 3600)
         setUp(R.id.npMinutes, 59, seconds % 3600 / 60)
         setUp(R.id.npSeconds, 59, seconds % 60)

@@ -176,9 +176,9 @@ public final class SaveConfigDialog extends BaseDialog {
         // go to SaveConfigObserver kind 0 and are shown as warnings.
         SaveConfigViewModel saveConfigViewModel = this.viewModel;
         if (saveConfigViewModel != null) {
-            LiveData<String> liveData = saveConfigViewModel.getNameData();
-            if (liveData != null) {
-                liveData.observe(this, new SaveConfigObserver(this, 0));
+            LiveData<String> nameData = saveConfigViewModel.getNameData();
+            if (nameData != null) {
+                nameData.observe(this, new SaveConfigObserver(this, 0));
             }
         }
         DialogSaveConfigBinding dialogSaveConfigBinding4 = this.viewBinding;
@@ -186,7 +186,7 @@ public final class SaveConfigDialog extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        TextInputEditText textInputEditText = (TextInputEditText) dialogSaveConfigBinding4.edtName;
+        TextInputEditText edtName = dialogSaveConfigBinding4.edtName;
         SaveConfigViewModel saveConfigViewModel2 = this.viewModel;
         String name;
         // With no view model the text is set to null. With a view model but no profile, or a
@@ -204,7 +204,7 @@ public final class SaveConfigDialog extends BaseDialog {
                 name = "";
             }
         }
-        textInputEditText.setText(name);
+        edtName.setText(name);
         // Array order (indefinitely, timing, number) matches repeat modes 1, 2, 3.
         RadioButton[] buttons = new RadioButton[3];
         DialogSaveConfigBinding dialogSaveConfigBinding5 = this.viewBinding;
@@ -282,20 +282,20 @@ public final class SaveConfigDialog extends BaseDialog {
         // Attached before the initial check below. Any callback that check triggers sets
         // repeatMode to the checked button's mode.
         radioGroupController.listener = new RepeatModeListener();
-        // The view model's repeatCount is taken as the starting mode, or 0 without a view model.
+        // The view model's repeatMode is taken as the starting mode, or 0 without a view model.
         SaveConfigViewModel saveConfigViewModel3 = this.viewModel;
-        int i;
+        int initialMode;
         if (saveConfigViewModel3 == null) {
-            i = 0;
+            initialMode = 0;
         } else {
-            i = saveConfigViewModel3.getRepeatCount();
+            initialMode = saveConfigViewModel3.getRepeatMode();
         }
-        this.repeatMode = i;
+        this.repeatMode = initialMode;
         // Mode 1 and any value outside 1..3, such as the 0 default, all select rbIndefinitely.
         // repeatMode keeps the raw value, for example 0, unless the check calls the listener.
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
+        if (initialMode != 1) {
+            if (initialMode != 2) {
+                if (initialMode != 3) {
                     DialogSaveConfigBinding dialogSaveConfigBinding8 = this.viewBinding;
                     if (dialogSaveConfigBinding8 != null) {
                         radioGroupController.check(((RadioButton) dialogSaveConfigBinding8.rbIndefinitely).getId());
@@ -337,20 +337,20 @@ public final class SaveConfigDialog extends BaseDialog {
         }
         ((CheckBox) dialogSaveConfigBinding12.cbAntiDetection).setOnCheckedChangeListener(new CheckChangeListener(this));
         SaveConfigViewModel saveConfigViewModel4 = this.viewModel;
-        // antiDetection starts from the view model's looping flag, or false without a view model.
-        boolean z = false;
+        // antiDetection starts from the view model's anti-detection flag, or false without a view model.
+        boolean initialAntiDetection = false;
         if (saveConfigViewModel4 != null) {
-            z = saveConfigViewModel4.getLooping();
+            initialAntiDetection = saveConfigViewModel4.getAntiDetection();
         }
-        this.antiDetection = z;
+        this.antiDetection = initialAntiDetection;
         DialogSaveConfigBinding dialogSaveConfigBinding13 = this.viewBinding;
         if (dialogSaveConfigBinding13 != null) {
-            ((CheckBox) dialogSaveConfigBinding13.cbAntiDetection).setChecked(z);
+            ((CheckBox) dialogSaveConfigBinding13.cbAntiDetection).setChecked(initialAntiDetection);
             SaveConfigViewModel saveConfigViewModel5 = this.viewModel;
             if (saveConfigViewModel5 != null) {
-                LiveData<Long> liveData2 = saveConfigViewModel5.getIntervalData();
-                if (liveData2 != null) {
-                    liveData2.observe(this, new SaveConfigObserver(this, 1));
+                LiveData<Long> intervalData = saveConfigViewModel5.getIntervalData();
+                if (intervalData != null) {
+                    intervalData.observe(this, new SaveConfigObserver(this, 1));
                 }
             }
             DialogSaveConfigBinding dialogSaveConfigBinding14 = this.viewBinding;
@@ -358,11 +358,11 @@ public final class SaveConfigDialog extends BaseDialog {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            TextInputEditText textInputEditText2 = (TextInputEditText) dialogSaveConfigBinding14.edtRepeatNumber;
+            TextInputEditText edtRepeatNumber = dialogSaveConfigBinding14.edtRepeatNumber;
             SaveConfigViewModel saveConfigViewModel6 = this.viewModel;
             // Without a view model this is String.valueOf on null, which shows the literal text
             // "null" in the field.
-            textInputEditText2.setText(String.valueOf(saveConfigViewModel6 == null ? null : saveConfigViewModel6.getClickCount()));
+            edtRepeatNumber.setText(String.valueOf(saveConfigViewModel6 == null ? null : saveConfigViewModel6.getRepeatNumber()));
             DialogSaveConfigBinding dialogSaveConfigBinding15 = this.viewBinding;
             if (dialogSaveConfigBinding15 != null) {
                 ((TextView) dialogSaveConfigBinding15.tvInterval).setOnClickListener(new SaveConfigClickListener(this, 2));

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 
 /**
  * A floating menu of the service. [show] builds it from [createLayout], wires every view of the
- * layout that has an id to [getItemAt] and adds it to the window manager; it hides while the
+ * layout that has an id to [onMenuItemClick] and adds it to the window manager; it hides while the
  * screen is off ([onVisibilityChanged]) and [dismiss] removes it for good.
  */
 abstract class OverlayPanel(context: Context) : BaseOverlay(context) {
@@ -60,7 +60,7 @@ abstract class OverlayPanel(context: Context) : BaseOverlay(context) {
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) wireButtons(view.getChildAt(i))
         } else if (view.id != View.NO_ID) {
-            view.setOnClickListener { getItemAt(it.id) }
+            view.setOnClickListener { onMenuItemClick(it.id) }
         }
     }
 
@@ -82,10 +82,10 @@ abstract class OverlayPanel(context: Context) : BaseOverlay(context) {
     }
 
     /** Shows ([visible]) or hides the subclass's windows other than the menu. */
-    open fun getInsets(visible: Boolean) {}
+    open fun setOtherWindowsVisible(visible: Boolean) {}
 
     /** Called with the id of the menu view that was clicked. */
-    open fun getItemAt(id: Int) {}
+    open fun onMenuItemClick(id: Int) {}
 
     /** Called after the screen turned between portrait and landscape. */
     open fun onConfigChanged() {}
@@ -99,13 +99,13 @@ abstract class OverlayPanel(context: Context) : BaseOverlay(context) {
 
     /** Shows [dialog] with the other windows hidden until it closes, and the menu too if [hideMenu]. */
     fun showDialog(dialog: BaseDialog, hideMenu: Boolean) {
-        getInsets(false)
+        setOtherWindowsVisible(false)
         if (hideMenu) rootView?.visibility = View.GONE
         this.dialog = dialog
         dialog.show {
             this.dialog = null
             rootView?.visibility = View.VISIBLE
-            getInsets(true)
+            setOtherWindowsVisible(true)
         }
     }
 

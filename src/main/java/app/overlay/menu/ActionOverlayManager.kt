@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The point windows of the configuration's actions: numbered circles the user drags to place
- * them; a click on one calls [onActionMoved]. [idCounter] is one more than the number of actions.
+ * them; a click on one calls [onActionClicked]. [idCounter] is one more than the number of actions.
  */
 class ActionOverlayManager(
     private val context: Context,
@@ -30,7 +30,7 @@ class ActionOverlayManager(
     val screenMetrics: ScreenMetrics
 ) {
 
-    var onActionMoved: ((View, EventEntity) -> Unit)? = null
+    var onActionClicked: ((View, EventEntity) -> Unit)? = null
     val actionEntries = ArrayList<ActionEntry>()
     val idCounter = AtomicInteger(1)
     val localDataSource: LocalDataSource =
@@ -125,7 +125,7 @@ class ActionOverlayManager(
             shape = GradientDrawable.OVAL
             setColor(Color.parseColor(if (event.type == 2) "#CCFF9800" else "#CC1E88E5"))
         }
-        view.setOnClickListener { onActionMoved?.invoke(it, event) }
+        view.setOnClickListener { onActionClicked?.invoke(it, event) }
         view.setOnTouchListener(DragTouchListener({ dx, dy ->
             params.x += dx
             params.y += dy

@@ -45,8 +45,7 @@ open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
         dataRepository = DataManagerRepository.instance!!
         overlayManager = ActionOverlayManager(context, windowManager, displayHelper)
         
-        // Setup callbacks
-        overlayManager.onActionMoved = { _, eventEntity ->
+        overlayManager.onActionClicked = { _, eventEntity ->
              showDialog(ConfigClickDialog(ContextThemeWrapper(context, R.style.AppTheme_AlertDialog), eventEntity, true, EventEntityListener(eventEntity)), false)
         }
     }
@@ -83,10 +82,10 @@ open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
              // When the saved orientation differs from the current one, every event's axes are
              // swapped before its views are created. The swap changes the stored events
              // themselves.
-             val orientation = currentConfig.hasOrientation(overlayManager.screenMetrics.currentOrientation())
+             val sameOrientation = currentConfig.hasOrientation(overlayManager.screenMetrics.currentOrientation())
              
              currentConfig.actions?.forEach { event ->
-                 if (!orientation) {
+                 if (!sameOrientation) {
                      event.swapPointAxes()
                  }
                  
@@ -102,7 +101,7 @@ open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
         }
     }
 
-    override fun getInsets(visible: Boolean) {
+    override fun setOtherWindowsVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         // Every action view is shown or hidden together, including a swipe's connector line.
         for (item in overlayManager.actionEntries) {
@@ -116,7 +115,7 @@ open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
         }
     }
 
-    override fun getItemAt(id: Int) {
+    override fun onMenuItemClick(id: Int) {
         when (id) {
             R.id.btn_remove -> {
                 // The newest entry's views and list slot are removed and idCounter is decremented
@@ -167,20 +166,18 @@ open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
 
             R.id.btn_play -> {
                 if (!playing) {
-                    // Start Logic
                     overlayManager.actionEntries.forEach {
                          if (it is PointOverlayItem) {
-                             overlayManager.windowManager?.let { wm -> OverlayViewUtils.addView(wm, it.view, it.layoutParams) }
+                             overlayManager.windowManager?.let { wm -> OverlayViewUtils.makeUntouchable(wm, it.view, it.layoutParams) }
                          } else if (it is ConnectedActionEntry) {
-                             overlayManager.windowManager?.let { wm -> OverlayViewUtils.addView(wm, it.startView, it.startParams) }
-                             overlayManager.windowManager?.let { wm -> OverlayViewUtils.addView(wm, it.endView, it.endParams) }
+                             overlayManager.windowManager?.let { wm -> OverlayViewUtils.makeUntouchable(wm, it.startView, it.startParams) }
+                             overlayManager.windowManager?.let { wm -> OverlayViewUtils.makeUntouchable(wm, it.endView, it.endParams) }
                          }
                     }
                     // Positions are written to the config before playback, so the run uses where
                     // the points sit now.
                     syncPointsToConfig()
                 } else {
-                    // Stop Logic
                     stopOverlayItems()
                 }
 
@@ -207,7 +204,6 @@ open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
     }
     
     override fun onConfigChanged() {
-        // Basic re-layout on config change
          overlayManager.actionEntries.forEach {
              if (it is PointOverlayItem) {
                  overlayManager.updateViewPosition(it.view, it.layoutParams)
@@ -222,8 +218,8 @@ open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
                  it.connectorParams.height = screenSize.y
                  overlayManager.windowManager?.updateViewLayout(it.connectorLine, it.connectorParams)
                  if(it.connectorLine is ConnectorLineView) {
-                     (it.connectorLine as ConnectorLineView).setPointStart(it.startPoint())
-                     (it.connectorLine as ConnectorLineView).setPointEnd(it.endPoint())
+                     it.connectorLine.setPointStart(it.startPoint())
+                     it.connectorLine.setPointEnd(it.endPoint())
                  }
              }
          }
@@ -232,10 +228,10 @@ open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
     fun stopOverlayItems() {
         overlayManager.actionEntries.forEach {
              if (it is PointOverlayItem) {
-                 overlayManager.windowManager?.let { wm -> OverlayViewUtils.removeView(wm, it.view, it.layoutParams) }
+                 overlayManager.windowManager?.let { wm -> OverlayViewUtils.makeTouchable(wm, it.view, it.layoutParams) }
              } else if (it is ConnectedActionEntry) {
-                 overlayManager.windowManager?.let { wm -> OverlayViewUtils.removeView(wm, it.startView, it.startParams) }
-                 overlayManager.windowManager?.let { wm -> OverlayViewUtils.removeView(wm, it.endView, it.endParams) }
+                 overlayManager.windowManager?.let { wm -> OverlayViewUtils.makeTouchable(wm, it.startView, it.startParams) }
+                 overlayManager.windowManager?.let { wm -> OverlayViewUtils.makeTouchable(wm, it.endView, it.endParams) }
              }
         }
     }
@@ -248,17 +244,17 @@ open class MainMenuMultiAction(context: Context) : OverlayPanel(context) {
          
          dataRepository.config?.actions?.addAll(
              overlayManager.actionEntries.map { item ->
-                 val data = item.eventEntity
+                 val event = item.eventEntity
                  if (item is PointOverlayItem) {
                      // Center point
                      val x = item.layoutParams.x + (item.view.width / 2)
                      val y = item.layoutParams.y + (item.view.height / 2)
-                     data.from = Point(x, y)
+                     event.from = Point(x, y)
                  } else if (item is ConnectedActionEntry) {
-                     data.from = item.startPoint()
-                     data.to = item.endPoint()
+                     event.from = item.startPoint()
+                     event.to = item.endPoint()
                  }
-                 data
+                 event
              }
          )
      }

@@ -152,15 +152,15 @@ public class ConfigSaveTest {
         alert.secondaryButton.performClick();
         idle();
         assertEquals(Arrays.asList("Tap"), rowNames(list));
-        assertEquals(1, await(viewModel.getRecentConfigs(), stored -> true).size());
+        assertEquals(1, await(viewModel.getSingleConfigs(), stored -> true).size());
 
         row(list, 0).findViewById(R.id.btDelete).performClick();
         idle();
         ((ConfirmCardBinding) alert(list).getBinding()).primaryButton.performClick();
-        await(viewModel.getRecentConfigs(), List::isEmpty);
+        await(viewModel.getSingleConfigs(), List::isEmpty);
         waitFor(() -> list.adapter.getItemCount() == 0);
         assertEquals(View.VISIBLE, list.requireView().findViewById(R.id.tvEmpty).getVisibility());
-        assertEquals(1, await(viewModel.getAllConfigs(), stored -> true).size());
+        assertEquals(1, await(viewModel.getMultiConfigs(), stored -> true).size());
     }
 
     private static MacroProfile profile(String id, String name, int type) {

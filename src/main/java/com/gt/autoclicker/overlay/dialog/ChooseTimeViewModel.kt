@@ -9,15 +9,14 @@ import com.gt.autoclicker.data.DataManagerRepository
  */
 class ChooseTimeViewModel(context: Context) : OverlayViewModel(context) {
 
-    val savedIntervalMillis: Long?
+    val savedRepeatSeconds: Long?
 
     init {
         // Creates the shared repository on first use, so the cast below always succeeds.
         if (DataManagerRepository.instance == null) DataManagerRepository.instance = DataManagerRepository(context)
         val repository = DataManagerRepository.instance as DataManagerRepository
-        val macroProfile = repository.macroProfile
         // Null when no profile is stored or it has no repeat settings.
-        savedIntervalMillis = macroProfile?.repeat?.timing
+        savedRepeatSeconds = repository.macroProfile?.repeat?.timing
     }
 
 }

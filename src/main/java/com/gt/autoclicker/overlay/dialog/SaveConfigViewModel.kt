@@ -25,14 +25,14 @@ class SaveConfigViewModel(context: Context) : OverlayViewModel(context) {
     val intervalLiveData = EventLiveData<Long>()
     val intervalData: LiveData<Long> = intervalLiveData
 
-    val clickCount: Int? = repository.macroProfile?.repeat?.number
+    val repeatNumber: Int? = repository.macroProfile?.repeat?.number
 
     /**
      * Falls back to 0 when no profile is stored.
      */
-    val repeatCount: Int = repository.macroProfile?.repeat?.type ?: 0
+    val repeatMode: Int = repository.macroProfile?.repeat?.type ?: 0
 
-    val looping: Boolean = repository.macroProfile?.isAntiDetection ?: false
+    val antiDetection: Boolean = repository.macroProfile?.isAntiDetection ?: false
 
     init {
         // Starts at 60 when no profile or stored timing exists, so observers always get an initial

@@ -87,12 +87,12 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 		((ListSummaryBinding) getBinding()).rvItems.setAdapter(adapter);
 		((ListSummaryBinding) getBinding()).rvItems.setNestedScrollingEnabled(true);
 		
-		// Only mode 1 shows recent configs and the single title; any other mode shows the full
-		// list.
+		// Only mode 1 shows the single configs and the single title; any other mode shows the
+		// multi configs.
 		if (((ConfigSaveFragmentArgs) argsDelegate.getValue()).mode == 1) {
-			getViewModel().getRecentConfigs().observe(getViewLifecycleOwner(), new ConfigSaveObserver(this, 0));
+			getViewModel().getSingleConfigs().observe(getViewLifecycleOwner(), new ConfigSaveObserver(this, 0));
 		} else {
-			getViewModel().getAllConfigs().observe(getViewLifecycleOwner(), new ConfigSaveObserver(this, 1));
+			getViewModel().getMultiConfigs().observe(getViewLifecycleOwner(), new ConfigSaveObserver(this, 1));
 		}
 
 		((ListSummaryBinding) getBinding()).tvValue
@@ -122,12 +122,12 @@ public final class ConfigSaveFragment extends BaseConfigFragment {
 					DataManagerRepository configHolder = settingsViewModel.configHolder;
 					configHolder.config = config;
 					Integer type = config.getType();
-					// A null type counts as not single choice; only type 2 sets it.
-					boolean singleChoice = type != null && type.intValue() == 2;
+					// A null type counts as single; only type 2 starts the multi overlay.
+					boolean multiAction = type != null && type.intValue() == 2;
 					GTAutoClickerService.ForegroundController foregroundController = settingsViewModel.foregroundController;
 					// With no controller nothing is started, but finish() below still runs.
 					if (foregroundController != null) {
-						foregroundController.start(singleChoice);
+						foregroundController.start(multiAction);
 					}
 					fragment.requireActivity().finish();
 				}

@@ -30,7 +30,7 @@ class ConfigSaveViewModel(context: Context) : BaseViewModel() {
     /**
      * The two lists are read from the same query and differ only by the argument to loadConfigs.
      */
-    val allConfigs = configDataSource.dao.loadConfigs(2)
-    val recentConfigs = configDataSource.dao.loadConfigs(1)
+    val multiConfigs = configDataSource.dao.loadConfigs(2)
+    val singleConfigs = configDataSource.dao.loadConfigs(1)
 
 }

@@ -132,11 +132,11 @@ public final class MultiFragment extends InjectableFragment {
         getBinding(this).tvRepeatTiming.setOnClickListener(new MultiClickListener(this, 2));
 
         // Numbers appear as plain decimal text, e.g. an interval of 100 becomes "100".
-        getBinding(this).edtInternal.setText(String.valueOf(getViewModel().settings.internalTime));
+        getBinding(this).edtInternal.setText(String.valueOf(getViewModel().settings.interval));
         getBinding(this).edtRepeatNumber.setText(String.valueOf(getViewModel().settings.repeatNumber));
-        getBinding(this).edtInternalSwipe.setText(String.valueOf(getViewModel().settings.internalSwipe));
+        getBinding(this).edtInternalSwipe.setText(String.valueOf(getViewModel().settings.swipeInterval));
 
-        getViewModel().resultData.observe(getViewLifecycleOwner(), new MultiObserver(this, 0));
+        getViewModel().repeatTiming.observe(getViewLifecycleOwner(), new MultiObserver(this, 0));
         getViewModel().errorMessage.observe(getViewLifecycleOwner(), new MultiObserver(this, 1));
 
         Spinner spinner = getBinding(this).spinner;

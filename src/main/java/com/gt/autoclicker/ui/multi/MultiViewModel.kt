@@ -29,7 +29,7 @@ class MultiViewModel(@JvmField val context: Context) : ViewModel() {
 
     /** The stored repeat time in seconds. */
     @JvmField
-    val resultData: LiveData<Long> = dataSource.multiRepeatTimingData
+    val repeatTiming: LiveData<Long> = dataSource.multiRepeatTimingData
 
     /** The message of the last input check that failed. */
     @JvmField
@@ -37,8 +37,8 @@ class MultiViewModel(@JvmField val context: Context) : ViewModel() {
 
     class Settings(
         @JvmField val antiDetection: Boolean,
-        @JvmField val internalTime: Long,
+        @JvmField val interval: Long,
         @JvmField val repeatNumber: Int,
-        @JvmField val internalSwipe: Long
+        @JvmField val swipeInterval: Long
     )
 }

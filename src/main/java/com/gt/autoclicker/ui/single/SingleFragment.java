@@ -94,9 +94,9 @@ public final class SingleFragment extends HiltBindingFragment {
         ((AutoClickCompactBaseBinding) this.binding).tvRepeatTiming.setOnClickListener(new SingleClickListener(this, 2));
         ((AutoClickCompactBaseBinding) this.binding).edtInternal.setText(String.valueOf(getSingleViewModel().config.interval));
         ((AutoClickCompactBaseBinding) this.binding).edtRepeatNumber.setText(String.valueOf(getSingleViewModel().config.repeatNumber));
-        // Both observers are the same class, told apart by index: 0 handles events, 1 handles
-        // status.
-        getSingleViewModel().events.observe(getViewLifecycleOwner(), new SingleObserver(this, DEFAULT_MODE));
+        // Both observers are the same class, told apart by index: 0 shows the repeat time, 1 shows
+        // an error message.
+        getSingleViewModel().repeatTiming.observe(getViewLifecycleOwner(), new SingleObserver(this, 0));
         getSingleViewModel().errorMessage.observe(getViewLifecycleOwner(), new SingleObserver(this, 1));
         Spinner spinner = ((AutoClickCompactBaseBinding) this.binding).spinner;
         SnackbarUtils.setupTimeSpinner(spinner, position -> {
