@@ -40,7 +40,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Every type other than 0, 1 or 2 falls to the default branch and is cast to
         // SingleFragment. Only the SingleFragment constructor sets 3, so a new type needs its own
         // case or it will fail that cast.
@@ -48,25 +48,21 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0:
                 SaveConfigDialog saveConfigDialog = (SaveConfigDialog) this.target;
                 Intrinsics.checkNotNullParameter(saveConfigDialog, "this$0");
-                saveConfigDialog.antiDetection = z;
+                saveConfigDialog.antiDetection = isChecked;
                 return;
             case 1:
                 MultiFragment multiFragment = (MultiFragment) this.target;
-                int i = MultiFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(multiFragment, "this$0");
-                multiFragment.switchChecked = z;
+                multiFragment.switchChecked = isChecked;
                 return;
             case 2:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) this.target;
-                int i2 = LanguageViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
                 // Unchecking never writes. Only a checked box with a selected language can store a
                 // code.
-                if (z) {
-                    Language language = languageViewHolder.selectedLanguage;
-                    if (!(language == null)) {
-                        LanguageManager languageManager = LanguageManager.INSTANCE;
-                        String str = language.code;
+                if (isChecked) {
+                    Language language = languageViewHolder.language;
+                    if (language != null) {
                         SharedPreferences sharedPreferences = LanguageManager.sharedPreferences;
                         // LanguageManager.sharedPreferences must be set before any language box is
                         // checked, or this throws.
@@ -74,17 +70,16 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
-                        Language englishLang = Language.EN;
                         // The stored code reads as "en" when absent, so selecting English with
                         // nothing stored writes nothing. A write happens only when the code
                         // differs.
-                        if (!Intrinsics.areEqual(str, sharedPreferences.getString("LANGUAGE_CODE", "en"))) {
+                        if (!Intrinsics.areEqual(language.code, sharedPreferences.getString(LanguageManager.KEY, "en"))) {
                             SharedPreferences sharedPreferences2 = LanguageManager.sharedPreferences;
                             if (sharedPreferences2 != null) {
-                                SharedPreferences.Editor edit = sharedPreferences2.edit();
-                                Intrinsics.checkNotNullExpressionValue(edit, "editor");
-                                edit.putString("LANGUAGE_CODE", language.code);
-                                edit.apply();
+                                SharedPreferences.Editor editor = sharedPreferences2.edit();
+                                Intrinsics.checkNotNullExpressionValue(editor, "editor");
+                                editor.putString(LanguageManager.KEY, language.code);
+                                editor.apply();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                 throw null;
@@ -95,9 +90,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 return;
             default:
                 SingleFragment singleFragment = (SingleFragment) this.target;
-                int i3 = SingleFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(singleFragment, "this$0");
-                singleFragment.switchChecked = z;
+                singleFragment.switchChecked = isChecked;
                 return;
         }
     }

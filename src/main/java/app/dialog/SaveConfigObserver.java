@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import app.ads.DialogSaveConfigBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.SnackbarUtils;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * kind picks the payload type. Kind 0 expects a String and shows it in a warning snackbar; any
@@ -19,8 +20,8 @@ public final class SaveConfigObserver implements Observer {
     public final SaveConfigDialog dialog;
     public final int kind;
 
-    public SaveConfigObserver(SaveConfigDialog saveConfigDialog, int i) {
-        this.kind = i;
+    public SaveConfigObserver(SaveConfigDialog saveConfigDialog, int kind) {
+        this.kind = kind;
         this.dialog = saveConfigDialog;
     }
 
@@ -29,7 +30,7 @@ public final class SaveConfigObserver implements Observer {
         switch (this.kind) {
             case 0:
                 SaveConfigDialog saveConfigDialog = this.dialog;
-                String str = (String) t;
+                String message = (String) t;
                 Intrinsics.checkNotNullParameter(saveConfigDialog, "this$0");
                 DialogSaveConfigBinding dialogSaveConfigBinding = saveConfigDialog.viewBinding;
                 // viewBinding is set only in createBuilder, so this must not run before the dialog
@@ -40,11 +41,11 @@ public final class SaveConfigObserver implements Observer {
                 }
                 ScrollView scrollView = (ScrollView) dialogSaveConfigBinding.root;
                 Intrinsics.checkNotNullExpressionValue(scrollView, "viewBinding.root");
-                SnackbarUtils.show(scrollView, str, 0, 2);
+                SnackbarUtils.show(scrollView, message, Snackbar.LENGTH_LONG, 2);
                 return;
             default:
                 SaveConfigDialog saveConfigDialog2 = this.dialog;
-                Long l = (Long) t;
+                Long seconds = (Long) t;
                 Intrinsics.checkNotNullParameter(saveConfigDialog2, "this$0");
                 DialogSaveConfigBinding dialogSaveConfigBinding2 = saveConfigDialog2.viewBinding;
                 if (dialogSaveConfigBinding2 == null) {
@@ -53,8 +54,8 @@ public final class SaveConfigObserver implements Observer {
                 }
                 TextView textView = (TextView) dialogSaveConfigBinding2.tvInterval;
                 // A null Long fails here, before it is formatted into the text.
-                Intrinsics.checkNotNullExpressionValue(l, "it");
-                textView.setText(TimeFormat.format(l.longValue()));
+                Intrinsics.checkNotNullExpressionValue(seconds, "it");
+                textView.setText(TimeFormat.format(seconds.longValue()));
                 return;
         }
     }

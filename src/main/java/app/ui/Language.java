@@ -27,7 +27,7 @@ public enum Language {
     }
 
     /** The name shown for this language in the language list. */
-    public String getId() {
+    public String getLabel() {
         return label;
     }
 }

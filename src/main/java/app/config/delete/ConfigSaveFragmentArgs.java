@@ -14,17 +14,17 @@ public final class ConfigSaveFragmentArgs implements NavArgs {
     }
 
     public static final ConfigSaveFragmentArgs fromBundle(Bundle bundle) {
-        int n;
+        int mode;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set so that values in the bundle are read with this app's classes.
         bundle.setClassLoader(ConfigSaveFragmentArgs.class.getClassLoader());
         // A missing "mode" key defaults to 0, the same as the no-arg constructor.
         if (bundle.containsKey("mode")) {
-            n = bundle.getInt("mode");
+            mode = bundle.getInt("mode");
         } else {
-            n = 0;
+            mode = 0;
         }
-        return new ConfigSaveFragmentArgs(n);
+        return new ConfigSaveFragmentArgs(mode);
     }
 
     public ConfigSaveFragmentArgs(int mode) {

@@ -16,8 +16,8 @@ public final class ConfigSaveObserver implements Observer {
     public final int kind;
     public final ConfigSaveFragment fragment;
 
-    public ConfigSaveObserver(ConfigSaveFragment configSaveFragment, int n) {
-        this.kind = n;
+    public ConfigSaveObserver(ConfigSaveFragment configSaveFragment, int kind) {
+        this.kind = kind;
         this.fragment = configSaveFragment;
     }
 
@@ -29,7 +29,6 @@ public final class ConfigSaveObserver implements Observer {
             default:
                 ConfigSaveFragment configSaveFragment = this.fragment;
                 List list = (List) object;
-                int flag = ConfigSaveFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(configSaveFragment, "this$0");
                 ListAdapter adapter = configSaveFragment.adapter;
                 // Lists emitted while the adapter is null are dropped, not queued.
@@ -42,7 +41,6 @@ public final class ConfigSaveObserver implements Observer {
         }
         ConfigSaveFragment configSaveFragment = this.fragment;
         List list = (List) object;
-        int flag = ConfigSaveFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(configSaveFragment, "this$0");
         ListAdapter adapter = configSaveFragment.adapter;
         if (adapter != null) {

@@ -39,16 +39,14 @@ public final class ConfigSaveResultHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
-        Bundle bundle = (Bundle) object2;
-        Intrinsics.checkNotNullParameter((String) object, "$noName_0");
+    public Object invoke(Object requestKey, Object result) {
+        Bundle bundle = (Bundle) result;
+        Intrinsics.checkNotNullParameter((String) requestKey, "$noName_0");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Only result 1 starts the delete. Any other value does nothing, and so does a missing
         // key, since getInt then gives 0.
         if (bundle.getInt("AlertFragment.ResultKey") == 1) {
-            int flag = ConfigSaveFragment.DEFAULT_FLAG;
             ConfigSaveViewModel configSaveViewModel = this.fragment.getViewModel();
-            configSaveViewModel.getClass();
             Intrinsics.checkNotNullParameter(this.item, "configEventEntity");
             // Uses the same tag key as the ViewModel's own coroutine scope, so an existing scope
             // is reused.

@@ -10,7 +10,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // Reads a constant only; the click has no effect.
-    int noAction = ConfigEventAdapter.ConfigViewHolder.NO_ACTION;
   }
 }

@@ -26,21 +26,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter implements Click
     public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         RadioItemBinding binding = RadioItemBinding.inflate(inflater, parent, false);
-        LanguageViewHolder holder = new LanguageViewHolder(binding);
-        return holder;
+        return new LanguageViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        LanguageViewHolder letHolder = (LanguageViewHolder) holder;
-        Language element = (Language) this.languages.get(position);
-        letHolder.selectedLanguage = element;
-        RadioItemBinding itemBinding = letHolder.binding;
-        RadioButton radioButton = itemBinding.radioSelection;
-        radioButton.setText(letHolder.selectedLanguage.getId());
-        radioButton = letHolder.binding.radioSelection;
-        boolean value = LanguageManager.INSTANCE.getSelectedLanguage() == letHolder.selectedLanguage;
-        radioButton.setChecked(value);
+        LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
+        languageHolder.language = this.languages.get(position);
+        RadioButton radioButton = languageHolder.binding.radioSelection;
+        radioButton.setText(languageHolder.language.getLabel());
+        radioButton.setChecked(LanguageManager.INSTANCE.getSelectedLanguage() == languageHolder.language);
     }
 
     /** Redraws the list, so the checked row follows the stored language. */

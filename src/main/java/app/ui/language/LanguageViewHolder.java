@@ -1,9 +1,6 @@
 package app.ui.language;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
-import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RadioItemBinding;
@@ -11,7 +8,7 @@ import app.dialog.CheckChangeListener;
 import app.ui.Language;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-    public Language selectedLanguage;
+    public Language language;
 
     @NonNull
     public final RadioItemBinding binding;
@@ -19,9 +16,8 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
 
     public LanguageViewHolder(@NonNull RadioItemBinding binding) {
-        super((View) binding.getRoot());
+        super(binding.getRoot());
         this.binding = binding;
-        RadioButton radioButton = binding.radioSelection;
-        radioButton.setOnCheckedChangeListener(new CheckChangeListener(this));
+        binding.radioSelection.setOnCheckedChangeListener(new CheckChangeListener(this));
     }
 }

@@ -38,7 +38,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MultiFragment multiFragment = this.fragment;
-                int defaultValue = MultiFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(multiFragment, "this$0");
                 ViewDataBinding viewDataBinding = (ViewDataBinding) multiFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
@@ -140,14 +139,12 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 1: {
                 MultiFragment multiFragment = this.fragment;
-                int defaultValue = MultiFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(multiFragment, "this$0");
                 NavHostFragment.findNavController(multiFragment).navigate(new ModeDirections(2));
                 return;
             }
             default: {
                 MultiFragment multiFragment = this.fragment;
-                int defaultValue = MultiFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(multiFragment, "this$0");
                 NavHostFragment.findNavController(multiFragment).navigate(new ModeInfoDirections(2));
                 return;

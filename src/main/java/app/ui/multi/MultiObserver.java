@@ -11,11 +11,12 @@ import base.BaseBindingFragment;
 import app.databinding.AutoClickBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.SnackbarUtils;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.gt.autoclicker.ui.multi.MultiFragment;
 
 /**
- * One observer for two streams, chosen by kind. 0 expects a Long and sets tvAntiDetection; any
+ * One observer for two streams, chosen by kind. 0 expects a Long and sets tvRepeatTiming; any
  * other value expects a String and shows it in a snackbar. A value of the wrong type throws
  * ClassCastException.
  */
@@ -34,7 +35,6 @@ public final class MultiObserver implements Observer {
             case 0: {
                 BaseBindingFragment multiFragment = this.fragment;
                 Long value = (Long) obj;
-                int defaultValue = MultiFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(multiFragment, "this$0");
                 ViewDataBinding viewDataBinding = (ViewDataBinding) multiFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
@@ -46,10 +46,9 @@ public final class MultiObserver implements Observer {
             }
             default: {
                 Fragment multiFragment = this.fragment;
-                String str = (String) obj;
-                int defaultValue = MultiFragment.DEFAULT_VALUE;
+                String message = (String) obj;
                 Intrinsics.checkNotNullParameter(multiFragment, "this$0");
-                SnackbarUtils.show(multiFragment.requireView(), str, 0, 2);
+                SnackbarUtils.show(multiFragment.requireView(), message, Snackbar.LENGTH_LONG, 2);
                 return;
             }
         }

@@ -7,9 +7,10 @@ import com.gt.autoclicker.ui.single.SingleFragment;
 
 import app.databinding.AutoClickCompactBaseBinding;
 import app.ui.SnackbarUtils;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Kind 0 expects a Long for tvAntiDetection. Any other kind expects a String for a snackbar, and a
+ * Kind 0 expects a Long for tvRepeatTiming. Any other kind expects a String for a snackbar, and a
  * mismatched type throws ClassCastException.
  */
 public final class SingleObserver implements Observer {
@@ -32,7 +33,7 @@ public final class SingleObserver implements Observer {
             }
             default: {
                 String message = (String) object;
-                SnackbarUtils.show(fragment.requireView(), message, 0, 2);
+                SnackbarUtils.show(fragment.requireView(), message, Snackbar.LENGTH_LONG, 2);
                 return;
             }
         }

@@ -43,7 +43,7 @@ public final class GTAutoClickerService extends AccessibilityService {
     public static ForegroundController currentController;
     public static Function1<? super ForegroundController, Unit> onConnectedListener;
     public DetectorEngineHandle clickController;
-    public OverlayPanel clickStrategy;
+    public OverlayPanel overlayPanel;
     public boolean foregroundStarted;
     /**
      * The overlay stays visible only while the screen is interactive and unlocked. Actions other
@@ -64,23 +64,23 @@ public final class GTAutoClickerService extends AccessibilityService {
                 int hashCode = action.hashCode();
                 if (hashCode != -2128145023) {
                     if (hashCode != -1454123155) {
-                        if (hashCode != 823795052 || !action.equals("android.intent.action.USER_PRESENT")) {
+                        if (hashCode != 823795052 || !action.equals(Intent.ACTION_USER_PRESENT)) {
                             return;
                         }
-                    } else if (!action.equals("android.intent.action.SCREEN_ON")) {
+                    } else if (!action.equals(Intent.ACTION_SCREEN_ON)) {
                         return;
                     }
-                } else if (!action.equals("android.intent.action.SCREEN_OFF")) {
+                } else if (!action.equals(Intent.ACTION_SCREEN_OFF)) {
                     return;
                 }
-                OverlayPanel overlayPanel = GTAutoClickerService.this.clickStrategy;
+                OverlayPanel overlayPanel = GTAutoClickerService.this.overlayPanel;
                 if (overlayPanel != null) {
                     boolean visible = false;
                     // With no context the overlay is hidden. If either system service is
                     // unavailable, it is shown.
                     if (context != null) {
-                        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
-                        PowerManager powerManager = (PowerManager) context.getSystemService("power");
+                        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+                        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                         if (keyguardManager == null || powerManager == null || (!keyguardManager.isKeyguardLocked() && powerManager.isInteractive())) {
                             visible = true;
                         }
@@ -105,36 +105,33 @@ public final class GTAutoClickerService extends AccessibilityService {
             if (!service.foregroundStarted) {
                 service.foregroundStarted = true;
                 Context baseContext = service.getBaseContext();
-                Class<NotificationManager> cls = NotificationManager.class;
-                NotificationManager notificationManager = ContextCompat.getSystemService(baseContext, cls);
-                // Channels exist only from API 26. Importance 2 is IMPORTANCE_LOW, so the
-                // notification makes no sound.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    notificationManager.createNotificationChannel(new NotificationChannel("SmartAutoClickerService", GTAutoClickerService.this.getString(R.string.app_name), 2));
+                NotificationManager notificationManager = ContextCompat.getSystemService(baseContext, NotificationManager.class);
+                // Channels exist only from API 26. IMPORTANCE_LOW makes the notification silent.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel("SmartAutoClickerService", GTAutoClickerService.this.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
                 }
                 Intent intent = new Intent(GTAutoClickerService.this, MainActivity.class);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(GTAutoClickerService.this, "SmartAutoClickerService");
                 builder.setContentTitle(GTAutoClickerService.this.getString(R.string.app_name));
                 builder.setContentText(GTAutoClickerService.this.getString(R.string.app_name));
-                // 67108864 is FLAG_IMMUTABLE, which PendingIntents need when targeting API 31 and
-                // above.
-                builder.setContentIntent(PendingIntent.getActivity(GTAutoClickerService.this, 0, intent, 67108864));
+                // PendingIntents need FLAG_IMMUTABLE or FLAG_MUTABLE when targeting API 31 and above.
+                builder.setContentIntent(PendingIntent.getActivity(GTAutoClickerService.this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
                 builder.setSmallIcon(R.drawable.ic_play_arrow);
                 Notification notification = builder.build();
                 final GTAutoClickerService foregroundService = GTAutoClickerService.this;
                 foregroundService.startForeground(42, notification);
                 final GTAutoClickerService engineOwner = GTAutoClickerService.this;
-                DetectorEngineHandle companion = DetectorEngineHandle.Companion.getInstance(engineOwner);
+                DetectorEngineHandle engine = DetectorEngineHandle.Companion.getInstance(engineOwner);
                 // The executor dispatches gestures through this service. stop clears the listener,
                 // so nothing is dispatched after shutdown.
-                companion.actionExecutor.onGestureListener = new Function1<GestureDescription, Unit>() {
+                engine.actionExecutor.onGestureListener = new Function1<GestureDescription, Unit>() {
                     @Override
                     public Unit invoke(GestureDescription gestureDescription) {
                         GTAutoClickerService.this.dispatchGesture(gestureDescription, null, null);
                         return Unit.INSTANCE;
                     }
                 };
-                engineOwner.clickController = companion;
+                engineOwner.clickController = engine;
                 GTAutoClickerService overlayOwner = GTAutoClickerService.this;
                 if (isMultiAction) {
                     OverlayPanel multiAction = new MainMenuMultiAction(overlayOwner);
@@ -147,7 +144,7 @@ public final class GTAutoClickerService extends AccessibilityService {
                             return Unit.INSTANCE;
                         }
                     });
-                    overlayOwner.clickStrategy = multiAction;
+                    overlayOwner.overlayPanel = multiAction;
                 } else {
                     OverlayPanel overlayPanel = new MainMenuSingleOverlay(overlayOwner);
                     overlayPanel.setOnStopListener(new Function0<Unit>() {
@@ -157,9 +154,9 @@ public final class GTAutoClickerService extends AccessibilityService {
                             return Unit.INSTANCE;
                         }
                     });
-                    overlayOwner.clickStrategy = overlayPanel;
+                    overlayOwner.overlayPanel = overlayPanel;
                 }
-                overlayOwner.clickStrategy.show();
+                overlayOwner.overlayPanel.show();
             }
         }
 
@@ -171,11 +168,11 @@ public final class GTAutoClickerService extends AccessibilityService {
             GTAutoClickerService service = GTAutoClickerService.this;
             if (service.foregroundStarted) {
                 service.foregroundStarted = false;
-                OverlayPanel overlayPanel = service.clickStrategy;
+                OverlayPanel overlayPanel = service.overlayPanel;
                 if (overlayPanel != null) {
                     overlayPanel.dismiss();
                 }
-                GTAutoClickerService.this.clickStrategy = null;
+                GTAutoClickerService.this.overlayPanel = null;
                 DetectorEngineHandle controller = GTAutoClickerService.this.clickController;
                 if (controller != null) {
                     if (controller.detectionEnabled.getValue().booleanValue()) {
@@ -208,9 +205,9 @@ public final class GTAutoClickerService extends AccessibilityService {
             listener.invoke(foregroundController);
         }
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.intent.action.SCREEN_OFF");
-        intentFilter.addAction("android.intent.action.SCREEN_ON");
-        intentFilter.addAction("android.intent.action.USER_PRESENT");
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        intentFilter.addAction(Intent.ACTION_SCREEN_ON);
+        intentFilter.addAction(Intent.ACTION_USER_PRESENT);
         // This receiver is unregistered in onUnbind.
         registerReceiver(this.screenReceiver, intentFilter);
     }

@@ -123,7 +123,7 @@ public class ConfigSaveTest {
         row(list, 0).findViewById(R.id.btLoad).performClick();
         idle();
         assertEquals(multi.getId(), DataManagerRepository.instance.config.getId());
-        assertTrue(service.clickStrategy instanceof MainMenuMultiAction);
+        assertTrue(service.overlayPanel instanceof MainMenuMultiAction);
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         assertTrue(activity.isFinishing());
     }

@@ -72,7 +72,7 @@ public class SetupScreensTest {
         idle();
         GTAutoClickerService service = connectService();
         click(R.id.btStart);
-        assertTrue(service.clickStrategy instanceof MainMenuSingleOverlay);
+        assertTrue(service.overlayPanel instanceof MainMenuSingleOverlay);
         assertSingleSaved();
         assertEquals(42, shadowOf(service).getLastForegroundNotificationId());
         assertTrue(activity.isFinishing());
@@ -94,7 +94,7 @@ public class SetupScreensTest {
         idle();
         GTAutoClickerService service = connectService();
         click(R.id.btStart);
-        assertTrue(service.clickStrategy instanceof MainMenuMultiAction);
+        assertTrue(service.overlayPanel instanceof MainMenuMultiAction);
         assertMultiSaved();
         assertEquals(42, shadowOf(service).getLastForegroundNotificationId());
         assertTrue(activity.isFinishing());
