@@ -17,30 +17,28 @@ public final class TimePickerClickListener implements View.OnClickListener {
     public final int action;
     public final TimePickerFragment fragment;
 
-    public TimePickerClickListener(TimePickerFragment timePickerFragment, int i) {
-        this.action = i;
-        this.fragment = timePickerFragment;
+    public TimePickerClickListener(TimePickerFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                TimePickerFragment this$0 = this.fragment;
-                int stable = TimePickerFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.setSaved(true);
-                this$0.dismissAllowingStateLoss();
+                TimePickerFragment timePicker = this.fragment;
+                Intrinsics.checkNotNullParameter(timePicker, "this$0");
+                timePicker.setSaved(true);
+                timePicker.dismissAllowingStateLoss();
                 return;
             default:
                 TimePickerFragment owner = this.fragment;
-                int stableAgain = TimePickerFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 TimePickerViewModel timePickerViewModel = (TimePickerViewModel) owner.viewModelLazy.getValue();
                 int mode = ((TimePickerFragmentArgs) owner.argsLazy.getValue()).mode;
-                int value = ((TimerSettingsBinding) owner.getBinding()).nbHour.getValue();
+                int hours = ((TimerSettingsBinding) owner.getBinding()).nbHour.getValue();
                 // Total duration in seconds
-                long totalSeconds = (((TimerSettingsBinding) owner.getBinding()).nbMinute.getValue() * 60L) + (value * 60L * 60L) + ((TimerSettingsBinding) owner.getBinding()).nbSecond.getValue();
+                long totalSeconds = (((TimerSettingsBinding) owner.getBinding()).nbMinute.getValue() * 60L) + (hours * 60L * 60L) + ((TimerSettingsBinding) owner.getBinding()).nbSecond.getValue();
                 LocalDataSource localDataSource = timePickerViewModel.localDataSource;
                 // Mode 2 stores the multi-repeat timing; every other mode, including the default
                 // 0, stores the single-repeat one.

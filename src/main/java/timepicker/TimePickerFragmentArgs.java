@@ -18,8 +18,8 @@ public final class TimePickerFragmentArgs implements NavArgs {
         return new TimePickerFragmentArgs(bundle.containsKey("mode") ? bundle.getInt("mode") : 0);
     }
 
-    public TimePickerFragmentArgs(int i) {
-        this.mode = i;
+    public TimePickerFragmentArgs(int mode) {
+        this.mode = mode;
     }
 
     /**

@@ -20,10 +20,10 @@ public final class DelayChangeHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        long longValue = ((Number) o).longValue();
+        long seconds = ((Number) o).longValue();
         SaveConfigViewModel saveConfigViewModel = this.dialog.viewModel;
         if (saveConfigViewModel != null) {
-            saveConfigViewModel.getIntervalLiveData().setValue(longValue);
+            saveConfigViewModel.getIntervalLiveData().setValue(seconds);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,6 @@ import dagger.hilt.internal.Preconditions;
 import com.gt.autoclicker.ui.config.ConfigSaveFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -58,9 +57,9 @@ public abstract class BaseConfigFragment<VB extends ViewDataBinding> extends Bas
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated here reach the fragment's component.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.config.delete;
 import android.view.View;
 import android.widget.RadioButton;
 
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.RadioGroupController;
@@ -52,16 +51,16 @@ public final class ClickListener implements View.OnClickListener {
                   // Any kind other than 0 lands here, so owner must be a RadioGroupController.
                   default: {
                         RadioGroupController controller = (RadioGroupController) owner;
-                        RadioButton carryPadRadioButton = (RadioButton) target;
+                        RadioButton clickedButton = (RadioButton) target;
                         Intrinsics.checkNotNullParameter(controller, "this$0");
-                        Intrinsics.checkNotNullParameter(carryPadRadioButton, "$radioButton");
-                        for (RadioButton radioButton : (List<RadioButton>) controller.radioButtons) {
+                        Intrinsics.checkNotNullParameter(clickedButton, "$radioButton");
+                        for (RadioButton radioButton : controller.radioButtons) {
                               // Checks only the buttons whose id matches the clicked view and
                               // unchecks the rest. Buttons sharing an id are all checked.
                               radioButton.setChecked(view.getId() == radioButton.getId());
                         }
                         // Called after the checked states are set.
-                        controller.selectButton(carryPadRadioButton);
+                        controller.selectButton(clickedButton);
                   }
 
             }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class DeleteConfigCoroutine(
-    private val taskDialog: ConfigSaveViewModel,
-    private val task: MacroProfile,
+    private val viewModel: ConfigSaveViewModel,
+    private val profile: MacroProfile,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Deletes the stored config with the profile's id; call from a coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        taskDialog.configDataSource.dao.deleteConfig(task.id)
+        viewModel.configDataSource.dao.deleteConfig(profile.id)
     }
 }

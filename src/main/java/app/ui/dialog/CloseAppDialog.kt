@@ -31,9 +31,9 @@ class CloseAppDialog : BaseBindingDialogFragment<ExitDialogBinding>(R.layout.dia
             onCloseCallback?.invoke()
         }
         // The host activity supplies the ad view shown inside the dialog
-        val adGroup = (activity as AdViewProvider).getAdView()
-        binding.layoutContentAds.isGone = adGroup == null
-        adGroup?.let {
+        val adView = (activity as AdViewProvider).getAdView()
+        binding.layoutContentAds.isGone = adView == null
+        adView?.let {
             // A view may have only one parent; addView throws if the shared ad view is still
             // attached elsewhere.
             if (it.parent != null) {

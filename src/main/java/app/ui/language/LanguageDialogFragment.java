@@ -32,8 +32,8 @@ public final class LanguageDialogFragment extends BaseBindingDialogFragment<Lang
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        DividerItemDecoration listSetup = new DividerItemDecoration(this.requireContext(), 1);
-        this.getBinding().rvLanguages.addItemDecoration(listSetup);
+        DividerItemDecoration divider = new DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL);
+        this.getBinding().rvLanguages.addItemDecoration(divider);
         LanguageAdapter adapter = new LanguageAdapter(ArraysKt.toList(Language.values()));
         this.getBinding().rvLanguages.setAdapter(adapter);
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new LanguageDialogCoroutine(this, adapter, null));

@@ -19,12 +19,10 @@ import com.gt.autoclicker.ads.AppOpenManager;
 
 import app.coroutine.p_2;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.Set;
 
 import v3.b_2;
 

@@ -29,9 +29,9 @@ public final class NewMainMenuModel extends OverlayViewModel {
 
     public NewMainMenuModel(Context context) {
         super(context);
-        DetectorEngineHandle companion = DetectorEngineHandle.Companion.getInstance(context);
-        this.controller = companion;
-        this.running = companion.isDetecting;
+        DetectorEngineHandle engine = DetectorEngineHandle.Companion.getInstance(context);
+        this.controller = engine;
+        this.running = engine.isDetecting;
     }
 
     /**

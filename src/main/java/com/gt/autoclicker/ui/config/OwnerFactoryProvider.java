@@ -24,10 +24,10 @@ public final class OwnerFactoryProvider extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		Object owner = ownerProducer.invoke();
-		androidx.lifecycle.HasDefaultViewModelProviderFactory lifecycleOwner = (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory)
+		androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory)
 			? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
-		ViewModelProvider.Factory defaultViewModelProviderFactory = (lifecycleOwner != null)
-			? lifecycleOwner.getDefaultViewModelProviderFactory() : null;
+		ViewModelProvider.Factory defaultViewModelProviderFactory = (factoryOwner != null)
+			? factoryOwner.getDefaultViewModelProviderFactory() : null;
 
 		// fall back to the fragment's own factory
 		if (defaultViewModelProviderFactory == null) {

@@ -65,8 +65,8 @@ public final class AccessibilityConfirmDialog extends DialogFragment {
                                 tvContent,
                                 tvTitle);
                         Intrinsics.checkNotNull(binding);
-                        // The layout's root must be a ConstraintLayout; any other root fails this
-                        // cast.
+                        // The layout's root must be a ConstraintLayout; any other root fails the
+                        // cast above.
                         ConstraintLayout root = (ConstraintLayout) view;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;

@@ -27,11 +27,11 @@ public final class PermissionFragment extends BaseBindingFragment<FragmentPermis
      * Store and factory both come from the host activity, so this view model is shared with the
      * activity and outlives the fragment. It is created on the first getValue call.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PermissionViewModel.class),
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PermissionViewModel.class),
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public final PermissionViewModel getViewModel() {
-        return (PermissionViewModel) viewModel.getValue();
+        return (PermissionViewModel) viewModelLazy.getValue();
     }
 
     @Override

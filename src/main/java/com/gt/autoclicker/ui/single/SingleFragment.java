@@ -39,7 +39,7 @@ public final class SingleFragment extends HiltBindingFragment {
 
     public SingleFragment() {
         super(R.layout.fragment_single);
-        ActivityOwnerProvider activityProvider = new ActivityOwnerProvider(this);
+        ActivityOwnerProvider ownerProducer = new ActivityOwnerProvider(this);
         // Uses the activity's store and factory, so every fragment in that activity shares one
         // AutoClickerViewModel and its controller.
         this.serviceViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
@@ -52,8 +52,8 @@ public final class SingleFragment extends HiltBindingFragment {
         this.singleViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SingleViewModel.class),
-                new OwnerViewModelStoreProvider(activityProvider),
-                new OwnerFactoryProvider(activityProvider, this));
+                new OwnerViewModelStoreProvider(ownerProducer),
+                new OwnerFactoryProvider(ownerProducer, this));
     }
 
     public final AutoClickerViewModel getServiceViewModel() {

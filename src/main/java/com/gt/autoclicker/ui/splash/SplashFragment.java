@@ -26,7 +26,7 @@ public final class SplashFragment extends SplashFragmentBase {
         // This same manager is handed to ClickListener below.
         InterstitialAdManager manager = new InterstitialAdManager(requireActivity(), R.string.admob_interstitial_splash_id);
         manager.loadAd();
-        LifecycleCoroutineScope lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(this);
-        lifecycleOwner.launchWhenStarted(new ClickListener(manager, this, null));
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        lifecycleScope.launchWhenStarted(new ClickListener(manager, this, null));
     }
 }

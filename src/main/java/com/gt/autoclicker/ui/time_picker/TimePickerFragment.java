@@ -94,11 +94,11 @@ public final class TimePickerFragment extends HiltBindingFragment {
 
         final LocalDataSource dataSource = viewModel.localDataSource;
         // mode 2 edits the secondary duration, every other mode the primary one
-        final long calculateTime = args.mode == 2 ? dataSource.multiRepeatTiming : dataSource.singleRepeatTiming;
+        final long repeatSeconds = args.mode == 2 ? dataSource.multiRepeatTiming : dataSource.singleRepeatTiming;
 
         // The stored duration is in seconds and Period takes milliseconds, e.g. 3725 s becomes
         // 3,725,000 ms, which is 1 h 2 min 5 s.
-        final Period period = new Period(calculateTime * 1000L);
+        final Period period = new Period(repeatSeconds * 1000L);
         ((TimerSettingsBinding) getBinding()).nbHour.setValue(period.getHours());
         ((TimerSettingsBinding) getBinding()).nbMinute.setValue(period.getMinutes());
         ((TimerSettingsBinding) getBinding()).nbSecond.setValue(period.getSeconds());

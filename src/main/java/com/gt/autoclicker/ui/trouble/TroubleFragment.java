@@ -26,7 +26,7 @@ public final class TroubleFragment extends BaseBindingFragment<TroubleshootBindi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The tags 0, 1 and 2 choose the action inside TroubleClickListener, so they must stay
+        // The numbers 0, 1 and 2 choose the action inside TroubleClickListener, so they must stay
         // distinct and match its cases.
         binding.layoutBubbleNotWorking.setOnClickListener(new TroubleClickListener(this, 0));
         binding.btnAllow.setOnClickListener(new TroubleClickListener(this, 1));
