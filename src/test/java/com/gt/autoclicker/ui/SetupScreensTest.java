@@ -194,8 +194,13 @@ public class SetupScreensTest {
         idle();
     }
 
+    /**
+     * Then lets the bar time out (a long one lasts 2.75 s) and hide, so the next one shows at once:
+     * one queued behind a showing bar is held only weakly and may be collected before it shows.
+     */
     private void assertShown(int message) {
         assertTrue(hasText(activity.getWindow().getDecorView(), activity.getString(message)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     private static boolean hasText(View v, String text) {
