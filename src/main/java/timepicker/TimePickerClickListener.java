@@ -35,7 +35,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 TimePickerFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 TimePickerViewModel timePickerViewModel = (TimePickerViewModel) owner.viewModelLazy.getValue();
-                int mode = ((TimePickerFragmentArgs) owner.argsLazy.getValue()).mode;
+                int mode = owner.argsLazy.getValue().mode;
                 int hours = ((TimerSettingsBinding) owner.getBinding()).nbHour.getValue();
                 // Total duration in seconds
                 long totalSeconds = (((TimerSettingsBinding) owner.getBinding()).nbMinute.getValue() * 60L) + (hours * 60L * 60L) + ((TimerSettingsBinding) owner.getBinding()).nbSecond.getValue();

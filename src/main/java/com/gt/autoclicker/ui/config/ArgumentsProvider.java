@@ -26,6 +26,6 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 		if (bundle != null) {
 			return bundle;
 		}
-		throw new IllegalStateException(("Fragment " + fragment + " has null arguments"));
+		throw new IllegalStateException("Fragment " + fragment + " has null arguments");
 	}
 }

@@ -11,7 +11,6 @@ import app.databinding.SettingsBaseBinding;
 import app.ui.language.InjectableBindingFragment;
 import app.ui.language.SettingClickListener;
 
-import java.util.LinkedHashMap;
 import java.util.Locale;
 
 /**
@@ -33,7 +32,7 @@ public final class SettingFragment extends InjectableBindingFragment {
         Language current = languageManager.currentLanguage();
         if (current == null) {
             // No language chosen yet: use the one matching the device locale
-            current = (Language) ((LinkedHashMap) Language.byCode).get(Locale.getDefault().getLanguage());
+            current = Language.byCode.get(Locale.getDefault().getLanguage());
         }
         // "English" is shown when there is no chosen language and no entry for the device locale's
         // language code.

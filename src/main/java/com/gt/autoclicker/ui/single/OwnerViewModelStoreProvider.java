@@ -20,7 +20,6 @@ public final class OwnerViewModelStoreProvider extends Lambda<ViewModelStore> im
 
     @Override
     public ViewModelStore invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return store;
+        return this.ownerProducer.invoke().getViewModelStore();
     }
 }

@@ -90,7 +90,7 @@ public final class TimePickerFragment extends HiltBindingFragment {
         // Both lazies are first read here, so a fragment without arguments throws
         // IllegalStateException at this point.
         final TimePickerViewModel viewModel = (TimePickerViewModel)viewModelLazy.getValue();
-        final TimePickerFragmentArgs args = (TimePickerFragmentArgs)argsLazy.getValue();
+        final TimePickerFragmentArgs args = argsLazy.getValue();
 
         final LocalDataSource dataSource = viewModel.localDataSource;
         // mode 2 edits the secondary duration, every other mode the primary one
