@@ -77,8 +77,6 @@ public final class ConfigEventAdapter extends ListAdapter {
    */
   public final class ConfigViewHolder
       extends BaseViewHolder<ProfileItemBinding> {
-    public static final int NO_ACTION = 0;
-
     public ConfigViewHolder(ViewGroup parent) {
       super(parent, R.layout.item_list_config_saved);
       // Setting a listener makes the card clickable, so it consumes taps on its empty area even

@@ -13,8 +13,6 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     public final RadioItemBinding binding;
 
-    public static final int DEFAULT_POSITION = 0;
-
     public LanguageViewHolder(@NonNull RadioItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;

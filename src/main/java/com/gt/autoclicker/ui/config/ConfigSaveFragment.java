@@ -42,8 +42,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class ConfigSaveFragment extends BaseConfigFragment {
-	public static final int DEFAULT_FLAG = 0;
-
 	/**
 	 * OwnerProvider returns this fragment, so this view model lives in the fragment's own store,
 	 * unlike the settings one below.

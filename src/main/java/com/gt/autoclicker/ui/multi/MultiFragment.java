@@ -34,8 +34,6 @@ import kotlin.jvm.internal.Reflection;
  * values.
  */
 public final class MultiFragment extends InjectableFragment {
-    public static final int DEFAULT_VALUE = 0;
-
     public final Lazy sharedViewModel;
     public final Lazy multiViewModel;
 

@@ -29,8 +29,6 @@ import kotlin.jvm.internal.Reflection;
  * tracks the user's picks in selectedMode, switchChecked and selectedSpinnerPosition.
  */
 public final class SingleFragment extends HiltBindingFragment {
-
-    public static final int DEFAULT_MODE = 0;
     public final Lazy serviceViewModelLazy;
     public final Lazy singleViewModelLazy;
     public boolean switchChecked;

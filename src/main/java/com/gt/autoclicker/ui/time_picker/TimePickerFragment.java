@@ -34,8 +34,6 @@ import timepicker.TimePickerFragmentArgs;
  */
 public final class TimePickerFragment extends HiltBindingFragment {
 
-    public static final int INITIAL_VALUE = 0;
-
 
     public final Lazy viewModelLazy;
 
